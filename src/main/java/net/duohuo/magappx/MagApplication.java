@@ -7,6 +7,8 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
+import net.duohuo.core.ioc.Ioc;
+
 /**
  * 应用入口: 框架在启动时需要的设置
  */
@@ -14,6 +16,7 @@ public class MagApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		Ioc.initApplication(this);
 		// 在JVM上运行: 不加载本地库
 		SoLoader.setInTestMode();
 		ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
