@@ -7,6 +7,7 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
+import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 
 /**
@@ -17,6 +18,7 @@ public class MagApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		Ioc.initApplication(this);
+		registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
 		// 在JVM上运行: 不加载本地库
 		SoLoader.setInTestMode();
 		ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)

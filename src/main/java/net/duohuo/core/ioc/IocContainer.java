@@ -2,6 +2,9 @@ package net.duohuo.core.ioc;
 
 import android.content.Context;
 
+import net.duohuo.core.dialog.DhDialog;
+import net.duohuo.core.dialog.IDialog;
+
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +20,7 @@ public class IocContainer {
 	private final Map<Class<?>, Class<?>> impls = new HashMap<>();
 
 	private IocContainer() {
+		impls.put(IDialog.class, DhDialog.class);
 	}
 
 	public static IocContainer getShare() {

@@ -1,0 +1,92 @@
+package net.duohuo.core.eventbus;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * 事件总线, 由 Ioc.get(EventBus.class) 取得
+ * <p>
+ * 监听者按 (事件名, key) 保存, 同一对再次注册会替换旧的.
+ * 发出的事件会保留 (每个事件名保留最后一次), 之后注册的监听者也会收到, 直到 clearEvents 清掉.
+ * 所有操作都在主线程执行: 在主线程调用时立即执行, 在其他线程调用时投递到主线程.
+ */
+public class EventBus {
+	// 事件名 -> (key -> 监听者)
+	private final Map<String, Map<String, OnEventListener>> listeners = new HashMap<>();
+
+	// 事件名 -> 最后一次发出的事件
+	private final Map<String, Event> events = new HashMap<>();
+
+	public void registerListener(final String event, final String key, final OnEventListener listener) {
+		runInUI(new Runnable() {
+			@Override
+			public void run() {
+				Map<String, OnEventListener> map = listeners.get(event);
+				if (map == null) {
+					map = new LinkedHashMap<>();
+					listeners.put(event, map);
+				}
+				map.put(key, listener);
+				Event stored = events.get(event);
+				if (stored != null) {
+					listener.doInUI(stored);
+				}
+			}
+		});
+	}
+
+	public void unregisterListener(final String event, final String key) {
+		runInUI(new Runnable() {
+			@Override
+			public void run() {
+				Map<String, OnEventListener> map = listeners.get(event);
+				if (map != null) {
+					map.remove(key);
+				}
+			}
+		});
+	}
+
+	/**
+	 * 丢掉保留的事件
+	 */
+	public void clearEvents(final String event) {
+		runInUI(new Runnable() {
+			@Override
+			public void run() {
+				events.remove(event);
+			}
+		});
+	}
+
+	public void fireEvent(final String event, Object... params) {
+		final Event e = new Event(params);
+		runInUI(new Runnable() {
+			@Override
+			public void run() {
+				events.put(event, e);
+				Map<String, OnEventListener> map = listeners.get(event);
+				if (map == null) {
+					return;
+				}
+				// 复制一份: 监听者在 doInUI 里可能注册或注销
+				for (OnEventListener listener : new ArrayList<>(map.values())) {
+					listener.doInUI(e);
+				}
+			}
+		});
+	}
+
+	private static void runInUI(Runnable runnable) {
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			runnable.run();
+		} else {
+			new Handler(Looper.getMainLooper()).post(runnable);
+		}
+	}
+}
