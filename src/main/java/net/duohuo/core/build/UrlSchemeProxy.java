@@ -2650,6 +2650,28 @@ public class UrlSchemeProxy {
 	/**
 	 * Has no named setters, so any extras go through data().
 	 */
+	public static class GroupChatlist {
+ 		Context context;
+        Intent it;
+        public GroupChatlist(Context activityContext) {
+            context = activityContext;
+            it = new Intent(context, net.duohuo.magappx.chat.activity.group.GroupListActivity.class);
+        }
+        public void go() {
+            context.startActivity(it);
+
+        }
+        public void data(String key,Object value){
+            it.putExtra(key,value.toString());
+        }
+        public void goForResult(int requestCode) {
+         ((Activity) context).startActivityForResult(it, requestCode);
+        }
+	}
+
+	/**
+	 * Has no named setters, so any extras go through data().
+	 */
 	public static class SystemRemind {
  		Context context;
         Intent it;

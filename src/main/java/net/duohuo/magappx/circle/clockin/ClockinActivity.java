@@ -1,0 +1,16 @@
+package net.duohuo.magappx.circle.clockin;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@SchemeName("punchCardList")
+public class ClockinActivity extends MagBaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.plain_activity);
+	}
+}

@@ -1,0 +1,16 @@
+package net.duohuo.magappx.circle.show;
+
+import android.os.Bundle;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+@SchemeName("shareCard")
+public class ShareCardActivity extends MagBaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.plain_activity);
+	}
+}

@@ -1,0 +1,8 @@
+package net.duohuo.magappx.info;
+
+import net.duohuo.core.annotation.FragmentSchemeName;
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+@FragmentSchemeName("subjectlist")
+public class SubjectListFragment extends TabFragment {
+}
