@@ -6,6 +6,10 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.duohuo.core.net.SimpleCookieJar;
+
+import okhttp3.CookieJar;
+
 /**
  * Ioc 背后的容器: 每个类一个实例, 第一次取时创建; 接口取它的实现
  */
@@ -17,6 +21,7 @@ public class IocContainer {
 	private final Map<Class<?>, Class<?>> impls = new HashMap<>();
 
 	private IocContainer() {
+		impls.put(CookieJar.class, SimpleCookieJar.class);
 	}
 
 	public static IocContainer getShare() {
