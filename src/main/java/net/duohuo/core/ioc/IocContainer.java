@@ -4,10 +4,13 @@ import android.content.Context;
 
 import net.duohuo.core.dialog.DhDialog;
 import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.net.SimpleCookieJar;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.CookieJar;
 
 /**
  * Ioc 背后的容器: 每个类一个实例, 第一次取时创建; 接口取它的实现
@@ -21,6 +24,7 @@ public class IocContainer {
 
 	private IocContainer() {
 		impls.put(IDialog.class, DhDialog.class);
+		impls.put(CookieJar.class, SimpleCookieJar.class);
 	}
 
 	public static IocContainer getShare() {
