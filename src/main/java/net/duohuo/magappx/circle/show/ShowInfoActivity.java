@@ -44,8 +44,8 @@ public class ShowInfoActivity extends MagBaseActivity {
         String data = it.getStringExtra("shareCardData");
         share = JSON.parseObject(data, Share.class);
         circle_id = it.getStringExtra("circle_id");
-        // A missing or non-numeric "type_share" extra makes parseInt throw, so onCreate fails.
-        type = Integer.parseInt(it.getStringExtra("type_share"));
+        // typeShare is filled by the proxy from "typeShare" (the builder's key) or "type_share".
+        type = Integer.parseInt(typeShare);
         // The extras must be read before setDataTop(), because type and share are passed to the
         // data view's constructor.
         setDataNavi();
