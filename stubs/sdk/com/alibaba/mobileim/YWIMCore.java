@@ -1,0 +1,180 @@
+/*
+ * Stand-in for the IM SDK (com.alibaba.mobileim), which no registry serves: the core object of one
+ * signed-in IM account, holding the services the app uses. Everything is in memory: tribes and
+ * conversations by tribe id, the blacklist given to the constructor (contact ids as the app sends
+ * them: app_code + user id), and a cache that is the files under <cache dir>/ywim/<userId>.
+ * Callbacks arrive on the main thread.
+ */
+package com.alibaba.mobileim;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.mobileim.channel.event.IWxCallback;
+import com.alibaba.mobileim.contact.IYWContactService;
+import com.alibaba.mobileim.conversation.IYWConversationService;
+import com.alibaba.mobileim.conversation.YWConversation;
+import com.alibaba.mobileim.gingko.model.tribe.YWTribe;
+import com.alibaba.mobileim.tribe.IYWTribeService;
+import com.alibaba.mobileim.utils.IYWCacheService;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class YWIMCore {
+	private final String appKey;
+	private final File cacheDir;
+	private final Handler main = new Handler(Looper.getMainLooper());
+
+	private final Map<Long, YWTribe> tribes = new HashMap<>();
+	private final Map<Long, Conversation> conversations = new HashMap<>();
+	private final Set<String> blackContacts = new HashSet<>();
+
+	private final IYWTribeService tribeService = new TribeService();
+	private final IYWConversationService conversationService = new ConversationService();
+	private final IYWContactService contactService = new ContactService();
+	private final IYWCacheService cacheService = new CacheService();
+
+	/**
+	 * @param blackContacts 黑名单里的联系人 id（app_code + 用户 id），属于 appKey
+	 */
+	public YWIMCore(Context context, String userId, String appKey, String... blackContacts) {
+		this.appKey = appKey;
+		this.cacheDir = new File(context.getCacheDir(), "ywim/" + userId);
+		this.blackContacts.addAll(Arrays.asList(blackContacts));
+	}
+
+	public IYWTribeService getTribeService() {
+		return tribeService;
+	}
+
+	public IYWConversationService getConversationService() {
+		return conversationService;
+	}
+
+	public IYWContactService getContactService() {
+		return contactService;
+	}
+
+	public IYWCacheService getCacheService() {
+		return cacheService;
+	}
+
+	private void success(final IWxCallback callback, final Object... result) {
+		main.post(new Runnable() {
+			@Override
+			public void run() {
+				callback.onSuccess(result);
+			}
+		});
+	}
+
+	private void error(final IWxCallback callback, final int code, final String info) {
+		main.post(new Runnable() {
+			@Override
+			public void run() {
+				callback.onError(code, info);
+			}
+		});
+	}
+
+	private class TribeService implements IYWTribeService {
+		@Override
+		public synchronized YWTribe getTribe(long tribeId) {
+			YWTribe tribe = tribes.get(tribeId);
+			if (tribe == null) {
+				tribe = new YWTribe();
+				tribes.put(tribeId, tribe);
+			}
+			return tribe;
+		}
+	}
+
+	private static class Conversation extends YWConversation {
+		volatile boolean top;
+
+		@Override
+		public boolean isTop() {
+			return top;
+		}
+	}
+
+	private class ConversationService implements IYWConversationService {
+		@Override
+		public synchronized YWConversation getTribeConversation(long tribeId) {
+			Conversation conversation = conversations.get(tribeId);
+			if (conversation == null) {
+				conversation = new Conversation();
+				conversations.put(tribeId, conversation);
+			}
+			return conversation;
+		}
+
+		@Override
+		public void setTopConversation(YWConversation conversation) {
+			((Conversation) conversation).top = true;
+		}
+
+		@Override
+		public void removeTopConversation(YWConversation conversation) {
+			((Conversation) conversation).top = false;
+		}
+	}
+
+	private class ContactService extends IYWContactService {
+		@Override
+		public void removeBlackContact(String userId, String appKey, IWxCallback callback) {
+			boolean removed;
+			synchronized (blackContacts) {
+				removed = blackListEnabled && YWIMCore.this.appKey.equals(appKey) && blackContacts.remove(userId);
+			}
+			if (removed) {
+				success(callback);
+			} else if (!blackListEnabled) {
+				error(callback, 1, "黑名单功能未开启");
+			} else {
+				error(callback, 2, "该联系人不在黑名单中");
+			}
+		}
+	}
+
+	private class CacheService implements IYWCacheService {
+		@Override
+		public void getCacheSize(IWxCallback callback) {
+			success(callback, Double.valueOf(size(cacheDir)));
+		}
+
+		@Override
+		public void clearCache(IWxCallback callback) {
+			delete(cacheDir);
+			success(callback);
+		}
+
+		private long size(File file) {
+			File[] children = file.listFiles();
+			if (children == null) {
+				return file.isFile() ? file.length() : 0;
+			}
+			long size = 0;
+			for (File child : children) {
+				size += size(child);
+			}
+			return size;
+		}
+
+		private void delete(File file) {
+			File[] children = file.listFiles();
+			if (children != null) {
+				for (File child : children) {
+					delete(child);
+				}
+			}
+			file.delete();
+		}
+	}
+}
