@@ -56,16 +56,12 @@ public class ShowListHeadTab {
 	/**
 	 * 选中第 tab 个标签 (不回调)
 	 */
-	public void select(int tab) {
+	private void select(int tab) {
 		current = tab;
 		for (int i = 0; i < titleVs.length; i++) {
 			titleVs[i].setTextColor(context.getResources().getColor(i == tab ? R.color.link : R.color.grey_light));
 			lineVs[i].setVisibility(i == tab ? View.VISIBLE : View.INVISIBLE);
 		}
-	}
-
-	public int getCurrent() {
-		return current;
 	}
 
 	public void setOnTabChangeListener(OnTabChangeListener onTabChangeListener) {
