@@ -256,6 +256,7 @@ public class PhoneBindActivity extends MagBaseActivity{
 				if(what == 1){
 					codeGetV.setText(p + "s后重新获取");
 				}else {
+					isCodeGetting = false;
 					codeGetV.setText("获取验证码");
 				}
 			}
@@ -265,9 +266,9 @@ public class PhoneBindActivity extends MagBaseActivity{
 	@OnTextChanged({R.id.phone,R.id.code})
 	public void onTextChanged(){
 		phoneClearV.setVisibility(TextUtils.isEmpty(phoneV
-				.getText().toString()) ? View.VISIBLE : View.GONE);
+				.getText().toString()) ? View.GONE : View.VISIBLE);
 		codeClearV.setVisibility(TextUtils.isEmpty(codeV
-				.getText().toString()) ? View.VISIBLE : View.GONE);
+				.getText().toString()) ? View.GONE : View.VISIBLE);
 
 		// The login text is at full alpha only when phone and code are both non-empty, for example
 		// "11"; otherwise it is 0.6.

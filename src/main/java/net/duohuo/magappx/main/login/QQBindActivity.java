@@ -21,9 +21,10 @@ public class QQBindActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only shows the progress. It stays up until finish() hides it, which every exit from the
-        // QQ flow reaches.
+        // Shows the progress and starts the QQ authorisation. The progress stays up until finish()
+        // hides it, which every exit from the QQ flow reaches.
         showProgress("授权中");
+        qqOauth();
     }
 
     public void qqOauth() {
