@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -40,9 +41,9 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * 登录: 账号密码, 短信, QQ, 微信, QQ互联, 本机免登录.
@@ -197,6 +198,7 @@ public class LoginActivity extends MagBaseActivity {
 		Net net = Net.url(API.User.login);
 		net.param("account", name);
 		net.param("password", password);
+		net.param("account_type", accountType);
 		if (needCode) {
 			net.param("security_code", codeV.getText().toString());
 		}
@@ -205,7 +207,7 @@ public class LoginActivity extends MagBaseActivity {
 			@Override
 			public void onResult(Result result) {
 				if (result.success()) {
-					loginSuccess(result);
+					loginSuccess(result, password);
 				} else if ("need_security_code".equals(result.code())) {
 					// 服务器要求图形验证码: 显示后再登录
 					codelayooutV.setVisibility(View.VISIBLE);
@@ -229,10 +231,15 @@ public class LoginActivity extends MagBaseActivity {
 	}
 
 	/**
-	 * 登录成功: 保存用户, 通知各页面, 回到首页
+	 * 登录成功: 保存用户 (账号密码登录时和 UserApi.login 一样记下密码), 通知各页面, 回到首页
 	 */
-	private void loginSuccess(Result result) {
+	private void loginSuccess(Result result, String pswd) {
 		new UserApi(getActivity()).loginSuccess(result);
+		if (pswd != null) {
+			UserPreference preference = Ioc.get(UserPreference.class);
+			preference.pswd = pswd;
+			preference.commit();
+		}
 		bus.fireEvent("loginSuccess");
 		Ioc.get(ActivityManager.class).popUntil(IndexTabActivity.class);
 		finish();
@@ -272,7 +279,7 @@ public class LoginActivity extends MagBaseActivity {
 					@Override
 					public void onResult(Result result) {
 						if (result.success()) {
-							loginSuccess(result);
+							loginSuccess(result, null);
 						} else if ("1006".equals(result.code())) {
 							Intent it = new Intent(getActivity(), RegisterPhoneActivity.class);
 							it.putExtra("type", qqWx);
@@ -354,7 +361,7 @@ public class LoginActivity extends MagBaseActivity {
 			@Override
 			public void onResult(Result result) {
 				if (result.success()) {
-					loginSuccess(result);
+					loginSuccess(result, null);
 				} else {
 					showToast(result.msg());
 				}
@@ -363,12 +370,12 @@ public class LoginActivity extends MagBaseActivity {
 	}
 
 	/**
-	 * QQ互联: 打开授权页, 回到本页时 (onResume) 查询是否已登录
+	 * QQ互联: 用浏览器打开授权页, 回到本页时 (onResume) 查询是否已登录
 	 */
 	@OnClick(R.id.qq_connect_login)
 	public void qqConnectLogin(View view) {
 		qqConnecting = true;
-		UrlScheme.toUrl(this, API.User.loginByQQConnectJump);
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.loginByQQConnectJump)));
 	}
 
 	@Override
@@ -384,7 +391,7 @@ public class LoginActivity extends MagBaseActivity {
 			@Override
 			public void onResult(Result result) {
 				if (result.success()) {
-					loginSuccess(result);
+					loginSuccess(result, null);
 				}
 			}
 		});

@@ -313,7 +313,9 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 				} else if (!TextUtils.isEmpty(account)) {
 					bindPhone(phone, code);
 				} else {
-					Intent it = new Intent(getActivity(), RegisterActivity.class);
+					// RegisterActivity 要等 UserMoreInfoActivity 进入构建, 在此之前按类名打开
+					Intent it = new Intent();
+					it.setClassName(getActivity(), "net.duohuo.magappx.main.login.RegisterActivity");
 					it.putExtra("type", type);
 					it.putExtra("name", name);
 					it.putExtra("heardUrl", heardUrl);
