@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import net.duohuo.magappx.main.IndexTabActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,7 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Run by AppStart, not by the test suite: starts IndexTabActivity (with the link as its toUrl),
+ * Run by AppStart, not by the test suite: starts the manifest's launcher (with the link as its toUrl),
  * follows every screen it opens, then prints the texts of the screen it ends on and writes its
  * screenshot.
  */
@@ -35,19 +33,16 @@ public class StartScreen {
 
 	@Test
 	public void start() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexTabActivity.class);
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		String link = System.getProperty(LINK, "");
 		if (!link.isEmpty()) {
 			intent.putExtra("toUrl", link);
 		}
-		Activity activity = Robolectric.buildActivity(IndexTabActivity.class, intent).setup().get();
-		settle();
+		Activity activity = open(intent);
 		Intent next;
 		for (int i = 0; i < 10 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; i++) {
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-			activity = Robolectric.buildActivity(cls, next).setup().get();
-			settle();
+			activity = open(next);
 		}
 		View root = activity.getWindow().getDecorView();
 		System.out.println("== " + activity.getClass().getName() + " " + activity.getIntent().getExtras());
@@ -61,6 +56,14 @@ public class StartScreen {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("== screenshot: " + System.getProperty(SCREENSHOT));
+	}
+
+	@SuppressWarnings("unchecked")
+	static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+		settle();
+		return activity;
 	}
 
 	/** Runs the main looper while the app's requests come back. */
