@@ -106,7 +106,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 															// retry.
 															if(result.success()){
 																Toast.makeText(BlackListActivity.this,"移除成功",Toast.LENGTH_SHORT).show();
-																adapter.remove(position);
+																adapter.remove(position - listview.getHeaderViewsCount());
 																adapter.refresh();
 															}else{
 																Toast.makeText(BlackListActivity.this,"移除失败，请重试",Toast.LENGTH_SHORT).show();

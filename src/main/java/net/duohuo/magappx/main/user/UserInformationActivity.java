@@ -317,7 +317,7 @@ public class UserInformationActivity extends MagBaseActivity{
 				FrescoImageView headV=(FrescoImageView)userInfoHeadDataView.getRootView().findViewById(R.id.head);
 				headV.loadLocalImage(file.getAbsolutePath(), R.drawable.default_avatar);
 				uploadPic(1,file);
-			}else if(requestCode == IntentUtils.code_start_simple_edit){
+			}else if(requestCode == IntentUtils.code_start_simple_edit && "sign".equals(data.getStringExtra("contentKey"))){
 				userInfoHeadDataView.setSign(data.getStringExtra("content"));
 			}
 			// Runs after every accepted result, whatever the request code.
