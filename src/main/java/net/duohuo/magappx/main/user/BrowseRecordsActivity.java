@@ -27,6 +27,7 @@ public class BrowseRecordsActivity extends MagBaseActivity {
 		MagListView listView = (MagListView) findViewById(R.id.listview);
 		adapter = new DbBeanAdapter(this, BrowseRecordsDbBean.class, BrowseRecordsDataView.class);
 		listView.setAdapter(adapter);
+		listView.hideMoreView();
 
 		ViewStub stub = (ViewStub) findViewById(R.id.empty_box);
 		stub.inflate();

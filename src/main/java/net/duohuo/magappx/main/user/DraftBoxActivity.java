@@ -37,6 +37,7 @@ public class DraftBoxActivity extends MagBaseActivity {
 			}
 		};
 		listView.setAdapter(adapter);
+		listView.hideMoreView();
 
 		ViewStub stub = (ViewStub) findViewById(R.id.empty_box);
 		stub.inflate();
