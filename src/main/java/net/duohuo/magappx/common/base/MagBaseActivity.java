@@ -33,14 +33,14 @@ public class MagBaseActivity extends Activity {
 
 	@Override
 	public void setContentView(int layoutResID) {
-		if (hasNavigatorBar) {
+		rootView = getLayoutInflater().inflate(layoutResID, null);
+		// 布局里已有标题栏时不再加
+		if (hasNavigatorBar && rootView.findViewById(R.id.navigator_bar) == null) {
 			LinearLayout root = new LinearLayout(this);
 			root.setOrientation(LinearLayout.VERTICAL);
 			getLayoutInflater().inflate(R.layout.navigator_bar, root);
-			getLayoutInflater().inflate(layoutResID, root);
+			root.addView(rootView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			rootView = root;
-		} else {
-			rootView = getLayoutInflater().inflate(layoutResID, null);
 		}
 		super.setContentView(rootView);
 		ButterKnife.bind(this);
