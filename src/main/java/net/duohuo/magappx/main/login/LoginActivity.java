@@ -33,7 +33,6 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.core.net.Net;
@@ -42,7 +41,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
@@ -231,7 +229,7 @@ public class LoginActivity extends MagBaseActivity {
 	}
 
 	/**
-	 * 登录成功: 保存用户 (账号密码登录时和 UserApi.login 一样记下密码), 通知各页面, 回到首页
+	 * 登录成功: 保存用户 (账号密码登录时和 UserApi.login 一样记下密码), 通知各页面, 回到打开登录的页面
 	 */
 	private void loginSuccess(Result result, String pswd) {
 		new UserApi(getActivity()).loginSuccess(result);
@@ -241,7 +239,6 @@ public class LoginActivity extends MagBaseActivity {
 			preference.commit();
 		}
 		bus.fireEvent("loginSuccess");
-		Ioc.get(ActivityManager.class).popUntil(IndexTabActivity.class);
 		finish();
 	}
 
@@ -308,7 +305,9 @@ public class LoginActivity extends MagBaseActivity {
 
 	@OnClick(R.id.phone_login)
 	public void toPhoneLogin() {
-		Intent it = new Intent(this, PhoneLoginActivity.class);
+		// PhoneLoginActivity 要等 IndexTabActivity 进入构建, 在此之前按类名打开
+		Intent it = new Intent();
+		it.setClassName(this, "net.duohuo.magappx.main.login.PhoneLoginActivity");
 		it.putExtra("accountType", accountType);
 		startActivity(it);
 	}

@@ -27,7 +27,6 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.core.net.Net;
@@ -38,7 +37,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.main.IndexTabActivity;
 
 /**
  * 手机号注册第一步: 验证手机号后去填写基本资料 (RegisterActivity).
@@ -332,7 +330,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 	}
 
 	/**
-	 * 缺手机号的账号: 绑定手机号并登录
+	 * 缺手机号的账号: 绑定手机号并登录; 登录页收到 loginSuccess 后关闭
 	 */
 	private void bindPhone(String phone, String code) {
 		loadingIcon.loading();
@@ -341,7 +339,6 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 			public void onLogin() {
 				loadingIcon.stopLoading();
 				Ioc.get(EventBus.class).fireEvent("loginSuccess");
-				Ioc.get(ActivityManager.class).popUntil(IndexTabActivity.class);
 				finish();
 			}
 
@@ -363,7 +360,9 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 			it.putExtra("qqWx", qqWx);
 			startActivity(it);
 		} else {
-			Intent it = new Intent(this, PhoneLoginActivity.class);
+			// PhoneLoginActivity 要等 IndexTabActivity 进入构建, 在此之前按类名打开
+			Intent it = new Intent();
+			it.setClassName(this, "net.duohuo.magappx.main.login.PhoneLoginActivity");
 			it.putExtra("accountType", accountType);
 			startActivity(it);
 		}
