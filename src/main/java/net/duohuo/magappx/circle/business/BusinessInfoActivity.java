@@ -71,8 +71,8 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
     String typeShare;
 
     /**
-     * Overwritten in onCreate from the "type_share" extra. That extra must be a decimal integer
-     * string, or parseInt throws.
+     * Overwritten in onCreate from typeShare (extra "typeShare" or "type_share"). It must be a
+     * decimal integer string, or parseInt throws.
      */
     int type = 0;
 
@@ -87,7 +87,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share = JSON.parseObject(data,Share.class);
         circleId = it.getStringExtra("circle_id");
         fid = it.getStringExtra("fid");
-        type = Integer.parseInt(it.getStringExtra("type_share"));
+        type = Integer.parseInt(typeShare);
         setDataNavi();
         // With a fid, the thread box is shown and the show box hidden. Without one, the layout's
         // visibility is left as is, and setDataTop fills showTopV.

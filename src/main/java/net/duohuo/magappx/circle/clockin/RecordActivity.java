@@ -209,6 +209,8 @@ public class RecordActivity extends MagBaseActivity {
                     uploadVideo();
                 } else {
                     mediatype = 1;
+                    videoLayoutV.setVisibility(View.GONE);
+                    picUploadLayoutV.setVisibility(View.VISIBLE);
                     picUploadLayoutV.onActivityResult(requestCode, resultCode, data);
                 }
             } else if (requestCode == 4100) {

@@ -133,9 +133,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
 			}
 		});
 		sheet.show((Activity) context);
-		// Returning false leaves the long press unconsumed, so a normal click may also be
-		// delivered when the finger lifts.
-		return false;
+		// The long press is consumed, so no click follows when the finger lifts.
+		return true;
 	}
 
 	public void onTop() {

@@ -154,18 +154,18 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
       videoPlay.setVisibility(View.GONE);
       picBoxV.setVisibility(View.GONE);
     } else {
-      // at most three pictures; one or two are shown as a single big picture
+      // at most three pictures; one or two are shown as a single big picture (the first)
       int min = pics.size() > 3 ? 3 : pics.size();
       for (int i = 0; i < min; i++) {
         if (min == 1 || min == 2) {
           picBoxV.setVisibility(View.GONE);
           bigPicV.setVisibility(View.VISIBLE);
-          if (TextUtils.isEmpty(pics.get(i).getVideoUrl())) {
+          if (TextUtils.isEmpty(pics.get(0).getVideoUrl())) {
             videoPlay.setVisibility(View.GONE);
           } else {
             videoPlay.setVisibility(View.VISIBLE);
           }
-          bigPicV.loadView(pics.get(i).getTburl(), R.color.image_def);
+          bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
           picBoxV.setVisibility(View.GONE);
         } else {
           bigPicV.setVisibility(View.GONE);
