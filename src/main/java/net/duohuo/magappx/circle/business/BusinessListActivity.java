@@ -84,6 +84,7 @@ public class BusinessListActivity extends MagBaseActivity implements DataPage.On
 		adapter.param("fid", fid);
 		adapter.addOnLoadSuccessCallBack(this);
 		adapter.next();
+		listView.setAutoLoad();
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override

@@ -90,6 +90,7 @@ public class ClockinActivity extends MagBaseActivity implements ShowListHeadTab.
 		}
 		adapter.addOnLoadSuccessCallBack(this);
 		adapter.next();
+		clockListview.setAutoLoad();
 		clockListview.setAdapter(adapter);
 
 		bus.registerListener(API.Event.recordOk, getClass().getSimpleName(), new OnEventListener() {

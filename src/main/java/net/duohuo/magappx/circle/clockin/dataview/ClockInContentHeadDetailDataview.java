@@ -68,19 +68,19 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
 				headTagV.loadView(data.getUser().getCertPicUrl(), R.color.image_def);
 			}
 		}
-		timeV.setText(data.getCreateTime());
+		timeV.setText(data.getCreateTimeStr());
 		contentV.setText(TextFaceUtil.parseFaceLink(data.getContent()));
 		contentV.setVisibility(TextUtils.isEmpty(data.getContent()) ? View.GONE : View.VISIBLE);
 		picsV.removeAllViews();
-		if (data.getPics() != null) {
+		if (data.getPicsArr() != null) {
 			int width = IUtil.getDisplayWidth() - IUtil.dip2px(context, 30);
-			for (ShowDetail.Pic pic : data.getPics()) {
+			for (int i = 0; i < data.getPicsArr().size(); i++) {
 				FrescoImageView picV = new FrescoImageView(context);
 				picV.setWidthAndHeight(width, width);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
 				params.topMargin = IUtil.dip2px(context, 5);
 				picsV.addView(picV, params);
-				picV.loadView(pic.getUrl(), R.color.image_def);
+				picV.loadView(data.getPicsArr().get(i).getUrl(), R.color.image_def);
 			}
 		}
 		circleNameV.setVisibility(data.getCircle() == null ? View.GONE : View.VISIBLE);

@@ -1,12 +1,11 @@
 package net.duohuo.magappx.circle.clockin.model;
 
-import net.duohuo.magappx.common.dataview.model.User;
-
 /**
- * 完成榜接口顶层: 当前用户自己的完成情况, 也用作名字栏的用户
+ * 完成榜接口顶层: 当前用户自己的完成情况, 也交给名字栏 (UserNameDataView 显示 name)
  */
-public class MyFinishList extends User {
+public class MyFinishList {
 	private String user_head;
+	private String name;
 	private String certPicUrl;
 	private String last_punch_card_time;
 	private String punch_card_num;
@@ -18,6 +17,14 @@ public class MyFinishList extends User {
 
 	public void setUser_head(String user_head) {
 		this.user_head = user_head;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getCertPicUrl() {

@@ -10,6 +10,9 @@ import net.duohuo.magappx.common.util.TextFaceUtil;
 public class ForumDataItem {
 	private String tid;
 	private String title;
+	// 精华, 置顶: 1 为是
+	private int digest;
+	private int top;
 	private String des;
 	private String link;
 	// 阅读数的文字, 如 "12阅读"
@@ -41,11 +44,27 @@ public class ForumDataItem {
 		this.title = title;
 	}
 
+	public int getDigest() {
+		return digest;
+	}
+
+	public void setDigest(int digest) {
+		this.digest = digest;
+	}
+
+	public int getTop() {
+		return top;
+	}
+
+	public void setTop(int top) {
+		this.top = top;
+	}
+
 	/**
-	 * 标题, 表情显示为图
+	 * 标题, 精华和置顶的帖子前面加图标, 表情显示为图
 	 */
 	public CharSequence getTitleSpannable() {
-		return TextFaceUtil.parseFaceLink(title);
+		return TextFaceUtil.parseTopicDigestAndTop(title, null, digest, top);
 	}
 
 	public String getDes() {

@@ -8,6 +8,9 @@ import net.duohuo.magappx.common.util.TextFaceUtil;
 public class ThreadContent {
 	private String tid;
 	private String title;
+	// 精华, 置顶: 1 为是
+	private int digest;
+	private int top;
 	private String link;
 
 	public String getTid() {
@@ -26,11 +29,27 @@ public class ThreadContent {
 		this.title = title;
 	}
 
+	public int getDigest() {
+		return digest;
+	}
+
+	public void setDigest(int digest) {
+		this.digest = digest;
+	}
+
+	public int getTop() {
+		return top;
+	}
+
+	public void setTop(int top) {
+		this.top = top;
+	}
+
 	/**
-	 * 标题, 表情显示为图
+	 * 标题, 精华和置顶的帖子前面加图标, 表情显示为图
 	 */
 	public CharSequence getTitleSpannable() {
-		return TextFaceUtil.parseFaceLink(title);
+		return TextFaceUtil.parseTopicDigestAndTop(title, null, digest, top);
 	}
 
 	public String getLink() {
