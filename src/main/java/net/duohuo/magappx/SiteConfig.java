@@ -48,8 +48,8 @@ public class SiteConfig {
 	}
 
 	void fill(JSONObject data) {
-		countryCode = data.getString("country_code");
-		isOpenMoreData = data.getIntValue("is_open_more_data");
+		countryCode = data.getString("countryCode");
+		isOpenMoreData = data.getIntValue("isOpenMoreData");
 		signin = data.getString("signin");
 		usertask = data.getString("usertask");
 		mall = data.getString("mall");

@@ -147,25 +147,25 @@ public class UserApi {
 	}
 
 	/**
-	 * 把登录结果的 data 存为当前用户; data 里没有 user_id 的结果不改动
+	 * 把登录结果的 data 存为当前用户; data 里没有 userId 的结果不改动
 	 */
 	public void loginSuccess(Result result) {
 		JSONObject data = result.getData();
-		if (data == null || !data.containsKey("user_id")) {
+		if (data == null || !data.containsKey("userId")) {
 			return;
 		}
 		UserPreference preference = Ioc.get(UserPreference.class);
 		preference.clear();
-		preference.userId = data.getIntValue("user_id");
+		preference.userId = data.getIntValue("userId");
 		preference.name = data.getString("name");
 		preference.phone = data.getString("phone");
 		preference.head = data.getString("head");
-		preference.hasBindQQ = data.getBooleanValue("has_bind_qq");
-		preference.hasBindWX = data.getBooleanValue("has_bind_wx");
+		preference.hasBindQQ = data.getBooleanValue("hasBindQQ");
+		preference.hasBindWX = data.getBooleanValue("hasBindWX");
 		preference.qqname = data.getString("qqname");
 		preference.wxname = data.getString("wxname");
-		preference.isMerchant = data.getBooleanValue("is_merchant");
-		preference.isManage = data.getBooleanValue("is_manage");
+		preference.isMerchant = data.getBooleanValue("isMerchant");
+		preference.isManage = data.getBooleanValue("isManage");
 		preference.commit();
 	}
 
