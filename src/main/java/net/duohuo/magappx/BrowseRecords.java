@@ -12,6 +12,7 @@ public class BrowseRecords {
 		BrowseRecordsDbBean bean = new BrowseRecordsDbBean();
 		bean.title = title;
 		bean.url = url;
+		bean.time = System.currentTimeMillis();
 		Ioc.get(DhDB.class).save(bean);
 	}
 }

@@ -36,7 +36,7 @@ public class CommentPopWindow extends MagBaseActivity {
 
 	static final int code_at = 1;
 
-	protected EditText contentV;
+	EditText contentV;
 	FaceLayout faceLayoutV;
 	// @ 的人: [{name, user_id}]
 	JSONArray atUsers;
@@ -93,17 +93,10 @@ public class CommentPopWindow extends MagBaseActivity {
 			return;
 		}
 		saveDraft();
-		onSend(content, "", atUserIds(content));
-		finish();
-	}
-
-	/**
-	 * 交给调用方发出
-	 */
-	protected void onSend(String content, String pics, String atUserIds) {
 		if (commentCallBack != null) {
-			commentCallBack.onCommentSuccess(content, pics, atUserIds);
+			commentCallBack.onCommentSuccess(content, "", atUserIds(content));
 		}
+		finish();
 	}
 
 	/**

@@ -104,6 +104,14 @@ public class CommentInfo {
 		this.shareUrl = shareUrl;
 	}
 
+	public String getCommentApplaudAddUrl() {
+		return commentApplaudAddUrl;
+	}
+
+	public String getCommentApplaudCancelUrl() {
+		return commentApplaudCancelUrl;
+	}
+
 	public void setCommentApplaudAddUrl(String commentApplaudAddUrl) {
 		this.commentApplaudAddUrl = commentApplaudAddUrl;
 	}
