@@ -125,7 +125,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
 
     @OnClick(R.id.panel_addBlack)
     public void forbidClick(View view) {
-        // Mute reads the group from "group_id", while removal reads it from "id".
+        // "group_id" is the chat group number, "id" the server's group id.
         final String groupid = (String) get("group_id");
         boolean is_master = (Boolean) get("is_master");
         boolean isManager = (Boolean) get("isManager");
@@ -185,7 +185,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                     if (ret.success()) {
                                         Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
                                         CustomMessageBody mesageBody = YWMessageUtil.YWMessageGag("blocks", "你已被移出群聊");
-                                        long parseLong = Long.parseLong(groupid);
+                                        long parseLong = Long.parseLong((String) get("group_id"));
                                         SendMsgByType.sendCustomGroupMessage(mesageBody, parseLong, sendCallback);
                                         // Removes the row from the adapter's list in place and
                                         // redraws the whole list, only after the server reports

@@ -104,10 +104,10 @@ public class GroupAnnouncementActivity extends MagBaseActivity {
                             @Override
                             public void onClick(View view) {
                                 // The editor receives the announcement string as loaded from the
-                                // server.
+                                // server, or "" when the group has none.
                                 UrlSchemeProxy.announcementEdit(GroupAnnouncementActivity.this)
                                         .group_id(group_id)
-                                        .group_announcement(content).go();
+                                        .group_announcement(content == null ? "" : content).go();
                             }
                         });
                     }
