@@ -113,6 +113,7 @@ public class ChatView extends MagBaseActivity {
 			}
 		});
 		menuGv.setAdapter(new ArrayAdapter<>(this, R.layout.item_chat_menu, MENUS));
+		facelayout.bindContentView(chatInputFrame);
 
 		getNavigator().setSecondAction(R.drawable.chat_navi_more, new View.OnClickListener() {
 			@Override
@@ -182,7 +183,7 @@ public class ChatView extends MagBaseActivity {
 				chatBottomType.setVisibility(View.VISIBLE);
 				chatInputFrame.setVisibility(View.GONE);
 				chatBtnRecorder.setVisibility(View.VISIBLE);
-				facelayout.setVisibility(View.GONE);
+				facelayout.hide();
 				gvLl.setVisibility(View.GONE);
 				break;
 			case R.id.chat_bottom_type:
@@ -192,12 +193,16 @@ public class ChatView extends MagBaseActivity {
 				chatInputFrame.setVisibility(View.VISIBLE);
 				break;
 			case R.id.chat_face:
-				facelayout.setVisibility(facelayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+				if (facelayout.isShow()) {
+					facelayout.hide();
+				} else {
+					facelayout.show();
+				}
 				gvLl.setVisibility(View.GONE);
 				break;
 			case R.id.chat_more:
 				gvLl.setVisibility(gvLl.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-				facelayout.setVisibility(View.GONE);
+				facelayout.hide();
 				break;
 			case R.id.chat_bottom_send:
 				String text = chatInputFrame.getText().toString();
