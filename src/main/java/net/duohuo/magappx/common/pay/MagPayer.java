@@ -1,17 +1,14 @@
 package net.duohuo.magappx.common.pay;
 
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
-import net.duohuo.magappx.API;
+import android.app.Activity;
 
 /**
- * 支付一笔订单 (API.Common.orderPay)
+ * 支付, 由 Ioc.get(MagPayer.class) 取得
+ * <p>
+ * 这里没有接入任何支付渠道: 每笔订单都回答未支付 (onFail)
  */
 public class MagPayer {
-	// onFail 的 fail: 服务器拒绝, 网络失败
-	public static final int FAIL_SERVER = 1;
-	public static final int FAIL_NET = 2;
+	public static final int FAIL_UNSUPPORTED = -1;
 
 	public interface PayCallBack {
 		void onSuccess();
@@ -19,28 +16,7 @@ public class MagPayer {
 		void onFail(int fail, String msg);
 	}
 
-	public void pay(PayInfo info, final PayCallBack callBack) {
-		Net net = Net.url(API.Common.orderPay);
-		net.param("order_num", info.getOrderNum());
-		net.param("union_order_num", info.getUnionOrderNum());
-		net.param("money", info.getMoney());
-		net.param("pay_way", info.getPayWay());
-		net.param("type", info.getType());
-		net.param("notify_url", info.getNotifyUrl());
-		net.post(new Task<Result>() {
-			@Override
-			public void onResult(Result result) {
-				if (result.success()) {
-					callBack.onSuccess();
-				} else {
-					callBack.onFail(FAIL_SERVER, result.msg());
-				}
-			}
-
-			@Override
-			public void onError() {
-				callBack.onFail(FAIL_NET, "网络错误");
-			}
-		});
+	public void pay(Activity activity, PayInfo payInfo, PayCallBack callBack) {
+		callBack.onFail(FAIL_UNSUPPORTED, "暂不支持" + (payInfo.getPayWay() == null ? "" : payInfo.getPayWay()) + "支付");
 	}
 }

@@ -1,13 +1,13 @@
 package net.duohuo.magappx.common.pay;
 
 /**
- * 一笔要支付的订单
+ * 一笔要付的订单
  */
 public class PayInfo {
 	private String title;
 	private String des;
 	private float money;
-	// 支付方式, 如 "wallet"
+	// 支付方式
 	private String payWay;
 	private String notifyUrl;
 	private String orderNum;
