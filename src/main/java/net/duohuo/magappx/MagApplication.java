@@ -8,7 +8,18 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
 import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
+import net.duohuo.magappx.circle.circle.dataview.IconNameLineDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.clockin.dataview.CommentItemDataView;
+import net.duohuo.magappx.circle.clockin.model.CommentItem;
+import net.duohuo.magappx.circle.show.dataview.ShowFriendsDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.dataview.model.IconName;
 
 /**
  * 应用入口: 框架在启动时需要的设置
@@ -26,5 +37,12 @@ public class MagApplication extends Application {
 				.experiment().setNativeCodeDisabled(true)
 				.build();
 		Fresco.initialize(this, config);
+		// DataPageAdapter(context, url, typeName) 和 TypeBean 的 _type 用到的行
+		DataPageAdapter.registerType("show_item", ShowItem.class, ShowItemDataView.class);
+		DataPageAdapter.registerType("pintu", ShowItem.class, ShowWaterfallDataView.class);
+		DataPageAdapter.registerType("show_friends", ShowItem.class, ShowFriendsDataView.class);
+		DataPageAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleSortView.class);
+		DataPageAdapter.registerType("comment", CommentItem.class, CommentItemDataView.class);
+		DataPageAdapter.registerType("icon_name_line", IconName.class, IconNameLineDataView.class);
 	}
 }

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -40,6 +39,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -305,9 +305,7 @@ public class LoginActivity extends MagBaseActivity {
 
 	@OnClick(R.id.phone_login)
 	public void toPhoneLogin() {
-		// PhoneLoginActivity 要等 IndexTabActivity 进入构建, 在此之前按类名打开
-		Intent it = new Intent();
-		it.setClassName(this, "net.duohuo.magappx.main.login.PhoneLoginActivity");
+		Intent it = new Intent(this, PhoneLoginActivity.class);
 		it.putExtra("accountType", accountType);
 		startActivity(it);
 	}
@@ -369,12 +367,12 @@ public class LoginActivity extends MagBaseActivity {
 	}
 
 	/**
-	 * QQ互联: 用浏览器打开授权页, 回到本页时 (onResume) 查询是否已登录
+	 * QQ互联: 用网页打开授权页, 回到本页时 (onResume) 查询是否已登录
 	 */
 	@OnClick(R.id.qq_connect_login)
 	public void qqConnectLogin(View view) {
 		qqConnecting = true;
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.loginByQQConnectJump)));
+		UrlScheme.toUrl(this, API.User.loginByQQConnectJump);
 	}
 
 	@Override

@@ -311,9 +311,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 				} else if (!TextUtils.isEmpty(account)) {
 					bindPhone(phone, code);
 				} else {
-					// RegisterActivity 要等 UserMoreInfoActivity 进入构建, 在此之前按类名打开
-					Intent it = new Intent();
-					it.setClassName(getActivity(), "net.duohuo.magappx.main.login.RegisterActivity");
+					Intent it = new Intent(getActivity(), RegisterActivity.class);
 					it.putExtra("type", type);
 					it.putExtra("name", name);
 					it.putExtra("heardUrl", heardUrl);
@@ -360,9 +358,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 			it.putExtra("qqWx", qqWx);
 			startActivity(it);
 		} else {
-			// PhoneLoginActivity 要等 IndexTabActivity 进入构建, 在此之前按类名打开
-			Intent it = new Intent();
-			it.setClassName(this, "net.duohuo.magappx.main.login.PhoneLoginActivity");
+			Intent it = new Intent(this, PhoneLoginActivity.class);
 			it.putExtra("accountType", accountType);
 			startActivity(it);
 		}
