@@ -9,10 +9,11 @@ public class Ioc {
 	private static Context applicationContext;
 
 	/**
-	 * 应用启动时调用
+	 * 应用启动时调用; 新的应用从新的单例开始
 	 */
 	public static void initApplication(Context context) {
 		applicationContext = context.getApplicationContext();
+		IocContainer.getShare().clear();
 	}
 
 	public static Context getApplicationContext() {

@@ -41,6 +41,10 @@ public class IocContainer {
 		return (T) instance;
 	}
 
+	synchronized void clear() {
+		instances.clear();
+	}
+
 	/**
 	 * 有 (Context) 构造方法时传入应用的 Context, 否则用无参构造方法
 	 */

@@ -1,0 +1,80 @@
+package net.duohuo.magappx;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers for the job tests: the app's requests go to the backend replacement (ServerRule), so a step
+ * waits for their replies on the main looper before the next.
+ */
+public class Jobs {
+	/** Runs the main looper until the app's requests have come back. */
+	public static void settle() {
+		try {
+			for (int i = 0; i < 12; i++) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(25);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Signs in through UserApi, as the login screen does. */
+	public static void signIn(String name, String password) {
+		new UserApi(RuntimeEnvironment.getApplication()).login(name, password, "", new UserApi.LoginCallBack() {
+			@Override
+			public void onLogin() {
+			}
+		});
+		settle();
+		assertTrue("signed in as " + name, Ioc.get(UserPreference.class).getUserId() > 0);
+	}
+
+	/** Opens a link the way the app does, and returns the screen it started. */
+	public static Activity openLink(String link) {
+		UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+		return next();
+	}
+
+	/** Creates the screen the app started last, or null when it started none. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T next() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (intent == null) {
+			return null;
+		}
+		try {
+			Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			T activity = Robolectric.buildActivity(cls, intent).setup().get();
+			settle();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
+	public static void click(View view) {
+		assertTrue("view shown", view.isShown());
+		view.performClick();
+		settle();
+	}
+
+	public static void click(Activity activity, int id) {
+		click(activity.findViewById(id));
+	}
+}
