@@ -1,13 +1,21 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
+
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,15 +28,20 @@ import static org.robolectric.Shadows.shadowOf;
  * waits for their replies on the main looper before the next.
  */
 public class Jobs {
-	/** Runs the main looper until the app's requests have come back. */
+	/** Runs the main looper until the app's requests have come back (Net's calls are done, at most 10 s). */
 	public static void settle() {
 		try {
-			for (int i = 0; i < 12; i++) {
+			Field field = Net.class.getDeclaredField("client");
+			field.setAccessible(true);
+			Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+			for (int i = 0; i < 1000; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(25);
+				if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+					return;
+				}
+				Thread.sleep(10);
 			}
-			shadowOf(Looper.getMainLooper()).idle();
-		} catch (InterruptedException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -44,9 +57,12 @@ public class Jobs {
 		assertTrue("signed in as " + name, Ioc.get(UserPreference.class).getUserId() > 0);
 	}
 
-	/** Opens a link the way the app does, and returns the screen it started. */
+	/** Opens a link the way the app does (its launcher with the link as toUrl), and returns the screen it started. */
 	public static Activity openLink(String link) {
-		UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		launch.putExtra("toUrl", link);
+		Robolectric.buildActivity(IndexTabActivity.class, launch).setup();
 		return next();
 	}
 
