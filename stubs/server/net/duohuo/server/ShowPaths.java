@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -413,12 +414,12 @@ class ShowPaths {
 		return Reply.page(r, rows);
 	}
 
-	static int nextId(Req r, String key) {
+	// 新的 id: 比动态 (comments 为 true 时比评论) 里最大的大 1
+	static int nextId(Req r, boolean comments) {
 		int id = 0;
-		for (Object o : r.store.list(key)) {
-			id = Math.max(id, ((JSONObject) o).getIntValue("id"));
-			for (Object c : key.equals("comments") ? ((JSONObject) o).getJSONArray("comments") : new JSONArray()) {
-				id = Math.max(id, ((JSONObject) c).getIntValue("id"));
+		for (Object s : r.store.list("shows")) {
+			for (Object o : comments ? ((JSONObject) s).getJSONArray("comments") : Collections.singletonList(s)) {
+				id = Math.max(id, ((JSONObject) o).getIntValue("id"));
 			}
 		}
 		return id + 1;
@@ -441,7 +442,7 @@ class ShowPaths {
 			return Reply.fail("empty", "请输入评论内容");
 		}
 		JSONObject c = new JSONObject(true);
-		c.put("id", nextId(r, "comments"));
+		c.put("id", nextId(r, true));
 		c.put("user_id", me(r));
 		c.put("content", r.param("content"));
 		c.put("time", now());
@@ -480,7 +481,7 @@ class ShowPaths {
 			}
 		}
 		JSONObject s = new JSONObject(true);
-		s.put("id", nextId(r, "shows"));
+		s.put("id", nextId(r, false));
 		s.put("circle_id", circle.getIntValue("id"));
 		s.put("topic_id", topicId);
 		s.put("user_id", me(r));

@@ -14,6 +14,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -83,9 +85,20 @@ public class Jobs {
 		}
 	}
 
-	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
+	/**
+	 * A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. A tap comes
+	 * after the looper ran, so it is taken even where an earlier test tapped a view that was never
+	 * attached (its re-enabling never runs).
+	 */
 	public static void click(View view) {
 		assertTrue("view shown", view.isShown());
+		try {
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		view.performClick();
 		settle();
 	}

@@ -222,7 +222,9 @@ public class ShowJobsTest {
 		CommentPopWindow pop = Jobs.next();
 		((EditText) pop.findViewById(R.id.content)).setText("想去看看");
 		Jobs.click(pop, R.id.send);
-		assertEquals("想去看看", show(1).getJSONArray("comments").getJSONObject(1).getString("content"));
+		JSONObject comment = show(1).getJSONArray("comments").getJSONObject(1);
+		assertEquals("想去看看", comment.getString("content"));
+		assertEquals(3, comment.getIntValue("id"));
 		assertEquals(2, rows(detail.listview));
 
 		Jobs.click(detail, R.id.icons);
@@ -250,6 +252,14 @@ public class ShowJobsTest {
 		EditText content = (EditText) post.findViewById(R.id.content);
 		assertEquals("#晒晒早餐#", content.getText().toString());
 		content.append(" 小笼包");
+		// 所在位置: 选位置的页面返回地址
+		Jobs.click(post, R.id.location);
+		Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+		ShowPositionActivity place = Jobs.next();
+		place.addressV.setText("早餐铺");
+		Jobs.click(place, R.id.navi_action_text);
+		shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(place).getResultIntent());
+		assertEquals("早餐铺", text(post, R.id.locplace));
 		Jobs.click(post, R.id.navi_action_text);
 		assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(post.isFinishing());
@@ -257,6 +267,7 @@ public class ShowJobsTest {
 		assertEquals("#晒晒早餐# 小笼包", added.getString("content"));
 		assertEquals(3, added.getIntValue("topic_id"));
 		assertEquals(1, added.getIntValue("user_id"));
+		assertEquals("早餐铺", added.getString("location"));
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.show;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,7 +20,6 @@ import static net.duohuo.magappx.circle.show.ShowJobsTest.opened;
 import static net.duohuo.magappx.circle.show.ShowJobsTest.row;
 import static net.duohuo.magappx.circle.show.ShowJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /**
  * 话题的工作: 活跃榜和关注, 话题列表, 话题页的动态和赞
