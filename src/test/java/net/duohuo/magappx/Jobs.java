@@ -1,13 +1,23 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,15 +30,20 @@ import static org.robolectric.Shadows.shadowOf;
  * waits for their replies on the main looper before the next.
  */
 public class Jobs {
-	/** Runs the main looper until the app's requests have come back. */
+	/** Runs the main looper until the app's requests have come back (Net's calls are done, at most 10 s). */
 	public static void settle() {
 		try {
-			for (int i = 0; i < 12; i++) {
+			Field field = Net.class.getDeclaredField("client");
+			field.setAccessible(true);
+			Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+			for (int i = 0; i < 1000; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(25);
+				if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+					return;
+				}
+				Thread.sleep(10);
 			}
-			shadowOf(Looper.getMainLooper()).idle();
-		} catch (InterruptedException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -44,9 +59,12 @@ public class Jobs {
 		assertTrue("signed in as " + name, Ioc.get(UserPreference.class).getUserId() > 0);
 	}
 
-	/** Opens a link the way the app does, and returns the screen it started. */
+	/** Opens a link the way the app does (its launcher with the link as toUrl), and returns the screen it started. */
 	public static Activity openLink(String link) {
-		UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		launch.putExtra("toUrl", link);
+		Robolectric.buildActivity(IndexTabActivity.class, launch).setup();
 		return next();
 	}
 
@@ -67,9 +85,20 @@ public class Jobs {
 		}
 	}
 
-	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
+	/**
+	 * A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. A tap comes
+	 * after the looper ran, so it is taken even where an earlier test tapped a view that was never
+	 * attached (its re-enabling never runs).
+	 */
 	public static void click(View view) {
 		assertTrue("view shown", view.isShown());
+		try {
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		view.performClick();
 		settle();
 	}
