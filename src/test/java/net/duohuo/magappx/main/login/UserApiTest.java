@@ -3,14 +3,13 @@ package net.duohuo.magappx.main.login;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.core.TestServer;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.server.Reply;
 import net.duohuo.server.ServerRule;
-import net.duohuo.server.Store;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -83,7 +82,8 @@ public class UserApiTest {
 
 	@Test
 	public void afterLoginWaitsForTheLoginScreenWhenLoggedOut() throws Exception {
-		server.get().on(API.User.phone_login, req -> Reply.ok(Store.publicUser(req.store.user(1))));
+		// 服务器发出的短信验证码
+		server.get().store().object("smsCodes").put("13800000001", new JSONObject().fluentPut("code", "1234"));
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		assertFalse(UserApi.afterLogin(activity, record()));
 		Intent next = shadowOf(activity).getNextStartedActivity();
