@@ -9,6 +9,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,6 +72,15 @@ public class Jobs {
 	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
 	public static void click(View view) {
 		assertTrue("view shown", view.isShown());
+		// ButterKnife's switch comes back on through a post to the looper; a test that ended before the
+		// looper ran leaves it off for every later test, while a user's taps are always apart in time
+		try {
+			Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		view.performClick();
 		settle();
 	}

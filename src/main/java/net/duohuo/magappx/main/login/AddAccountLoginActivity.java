@@ -129,6 +129,7 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                // 失败时也停下, 否则 isLoading 一直为 true, 之后的点击都被忽略
                 loadingIcon.stopLoading();
                 if (result.success()) {
                     setResult(RESULT_OK);

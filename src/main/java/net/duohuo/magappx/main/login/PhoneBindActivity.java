@@ -256,6 +256,7 @@ public class PhoneBindActivity extends MagBaseActivity{
 				if(what == 1){
 					codeGetV.setText(p + "s后重新获取");
 				}else {
+					// 倒计时结束才能再要验证码
 					isCodeGetting = false;
 					codeGetV.setText("获取验证码");
 				}
@@ -265,6 +266,7 @@ public class PhoneBindActivity extends MagBaseActivity{
 
 	@OnTextChanged({R.id.phone,R.id.code})
 	public void onTextChanged(){
+		// 有内容时才显示清除按钮
 		phoneClearV.setVisibility(TextUtils.isEmpty(phoneV
 				.getText().toString()) ? View.GONE : View.VISIBLE);
 		codeClearV.setVisibility(TextUtils.isEmpty(codeV

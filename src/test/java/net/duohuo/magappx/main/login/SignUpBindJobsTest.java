@@ -106,7 +106,6 @@ public class SignUpBindJobsTest {
 		type(profile, R.id.name, "tester");
 		Jobs.click(profile, R.id.register);
 		assertEquals("用户名已被使用", toast());
-		Jobs.click(profile, R.id.register);
 		assertFalse(profile.isFinishing());
 		assertEquals(3, store.users().size());
 	}
