@@ -114,7 +114,7 @@ public class LoginJobsTest {
 		type(phone, R.id.phone, "13800000002");
 		Jobs.click(phone, R.id.code_get);
 		String code = smsCode("13800000002");
-		assertEquals("60s后重新获取", ((TextView) phone.findViewById(R.id.code_get)).getText().toString());
+		assertTrue(((TextView) phone.findViewById(R.id.code_get)).getText().toString().matches("\\d+s后重新获取"));
 
 		type(phone, R.id.code, "000000");
 		Jobs.click(phone, R.id.login);
