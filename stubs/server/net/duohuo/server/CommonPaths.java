@@ -1,18 +1,103 @@
 /*
- * Common paths of the stand-in backend: the site config (the data file's "config").
+ * Common paths of the stand-in backend: the site config (the data file's "config"); the fans one can
+ * @ ("userFans": {userId, fanId}); the picture captcha's check ("picCaptcha": {code, passed}); the
+ * level-up notices, read when the user closes one ("gradeUps": {userId, des, read}); applauds of a
+ * content ("contentApplauds": content id -> ids of the users who applauded).
  */
 package net.duohuo.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magappx.API;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class CommonPaths {
 	static void register(StubServer s) {
 		s.on(API.Common.config, CommonPaths::config);
+		s.on(API.Chat.fansList, CommonPaths::fans);
+		s.on(API.User.verifyPic, CommonPaths::verifyPic);
+		s.on(API.User.aboutusergroup, CommonPaths::aboutUserGroup);
+		s.on(API.Show.addApplaud, req -> applaud(req, true));
+		s.on(API.Show.cancelApplaud, req -> applaud(req, false));
 	}
 
 	static JSONObject config(Req req) {
 		return Reply.ok(req.store.config());
+	}
+
+	// 参数 user_id (没有时为当前用户), p, step: 他的粉丝, 关注早的在前
+	static JSONObject fans(Req req) {
+		int userId = req.intParam("user_id", req.user == null ? 0 : req.user.getIntValue("userId"));
+		List<JSONObject> rows = new ArrayList<>();
+		JSONArray fans = req.store.list("userFans");
+		for (int i = 0; i < fans.size(); i++) {
+			JSONObject fan = fans.getJSONObject(i);
+			JSONObject user = req.store.user(fan.getIntValue("fanId"));
+			if (fan.getIntValue("userId") == userId && user != null) {
+				JSONObject row = new JSONObject(true);
+				row.put("user_id", user.getString("userId"));
+				row.put("name", user.getString("name"));
+				row.put("head", user.getString("head"));
+				row.put("group_ico_src", user.getString("groupIconSrc"));
+				rows.add(row);
+			}
+		}
+		return Reply.page(req, rows);
+	}
+
+	// 参数 security_code: 和图中的码相同 (不分大小写) 时通过
+	static JSONObject verifyPic(Req req) {
+		JSONObject captcha = req.store.object("picCaptcha");
+		if (!captcha.getString("code").equalsIgnoreCase(req.param("security_code", ""))) {
+			return Reply.fail("wrong_code", "验证码错误");
+		}
+		captcha.put("passed", true);
+		return Reply.ok("验证成功", null);
+	}
+
+	// 当前用户的等级说明; 他的升级通知记为已读
+	static JSONObject aboutUserGroup(Req req) {
+		if (req.user == null) {
+			return Reply.fail("need_login", "请先登录");
+		}
+		JSONArray notices = req.store.list("gradeUps");
+		for (int i = 0; i < notices.size(); i++) {
+			if (notices.getJSONObject(i).getIntValue("userId") == req.user.getIntValue("userId")) {
+				notices.getJSONObject(i).put("read", true);
+			}
+		}
+		JSONObject group = new JSONObject(true);
+		group.put("groupName", req.user.getString("groupName"));
+		group.put("score", req.user.getString("score"));
+		return Reply.ok(group);
+	}
+
+	// 参数 content_id: 当前用户赞 (add) 或取消赞这条内容; 回复赞的人数
+	static JSONObject applaud(Req req, boolean add) {
+		if (req.user == null) {
+			return Reply.fail("need_login", "请先登录");
+		}
+		String contentId = req.param("content_id", "");
+		JSONObject applauds = req.store.object("contentApplauds");
+		JSONArray users = applauds.getJSONArray(contentId);
+		if (users == null) {
+			users = new JSONArray();
+			applauds.put(contentId, users);
+		}
+		Integer userId = req.user.getInteger("userId");
+		if (add == users.contains(userId)) {
+			return Reply.fail(add ? "applauded" : "not_applauded", add ? "已经赞过了" : "还没有赞过");
+		}
+		if (add) {
+			users.add(userId);
+		} else {
+			users.remove(userId);
+		}
+		JSONObject data = new JSONObject(true);
+		data.put("applaud_count", users.size());
+		return Reply.ok(add ? "点赞成功" : "已取消", data);
 	}
 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,12 +42,20 @@ public class UrlScheme {
 			}
 			Intent it = new Intent(context, target);
 			it.putExtras(getParamMap(url));
-			context.startActivity(it);
+			start(context, it);
 		} else if (url.startsWith("http://") || url.startsWith("https://")) {
 			Intent it = new Intent(context, CommonWebActivity.class);
 			it.putExtra("url", url);
-			context.startActivity(it);
+			start(context, it);
 		}
+	}
+
+	// 不是从页面打开 (如 Application) 时要开新任务, 否则 startActivity 报错
+	private static void start(Context context, Intent it) {
+		if (!(context instanceof Activity)) {
+			it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(it);
 	}
 
 	/**

@@ -66,6 +66,10 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             activity.finish();
 
             String cache = CacheUtils.getString(context,CacheUtils.addAtUsers);//获取缓存
+            // 缓存为空时按空数组处理, 第一次选的人也记下 (原来空缓存只写回 [], 这个人被丢掉)
+            if(TextUtils.isEmpty(cache)){
+                cache = "[]";
+            }
             JSONArray users = null;
             if(!TextUtils.isEmpty(cache)){
                 try {
@@ -92,7 +96,7 @@ public class AtFansShowDataView extends DataView<AtFansData> {
 
                 }
             }
-            // A cache that is empty or fails to parse is written back as an empty array.
+            // A cache that fails to parse is written back as an empty array.
             if(users==null){
                 users = new JSONArray();
             }
