@@ -30,7 +30,7 @@ public class CommonWidgetsTest {
 	public ServerRule server = new ServerRule();
 
 	/** The shown view whose text is text, or null. */
-	static TextView text(View view, String text) {
+	public static TextView text(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
 			return (TextView) view;
 		}
