@@ -6,11 +6,17 @@ import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,15 +26,18 @@ import static org.robolectric.Shadows.shadowOf;
  * waits for their replies on the main looper before the next.
  */
 public class Jobs {
-	/** Runs the main looper until the app's requests have come back. */
+	/** Runs the main looper until the app's requests have come back (10 s at most). */
 	public static void settle() {
 		try {
-			for (int i = 0; i < 12; i++) {
+			Field client = Net.class.getDeclaredField("client");
+			client.setAccessible(true);
+			Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
+			for (int i = 0; i < 12 || requests.runningCallsCount() > 0 && i < 400; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(25);
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-		} catch (InterruptedException e) {
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}

@@ -9,17 +9,27 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
+import net.duohuo.magappx.common.comp.comment.CommentInfo;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
+import net.duohuo.magappx.common.dataview.model.CombPicItem;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.common.util.CacheUtils;
 import net.duohuo.server.ServerRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +38,86 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommonWidgetsTest {
 	@Rule
 	public ServerRule server = new ServerRule();
+	Activity activity;
+	CommentInfo info = new CommentInfo();
+	CommentApplaudView bar;
+	int callbacks;
+
+	/** The bar as the show detail screen sets it up: applaud or cancel content 7. */
+	@Before
+	public void setUp() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		bar = new CommentApplaudView(activity);
+		activity.setContentView(bar.getRootView());
+		info.setApplaudAddUrl(API.Show.addApplaud);
+		info.setApplaudCancelUrl(API.Show.cancelApplaud);
+		info.setApplaudKey("content_id");
+		info.setApplaudValue("7");
+		info.setApplaudCount(1);
+		bar.setData(info);
+		bar.setApplaudCallback(new CommentApplaudView.ApplaudCallBck() {
+			@Override
+			public void onApplaudCallBck(Boolean result) {
+				callbacks++;
+			}
+		});
+		Jobs.settle();
+	}
+
+	String applauders() {
+		return server.get().store().data.getJSONObject("contentApplauds").getString("7");
+	}
+
+	void applaud() throws InterruptedException {
+		// 两次点击之间要超过 500 毫秒, 否则当作连击
+		Thread.sleep(600);
+		Jobs.click(activity, R.id.applauds_icon);
+	}
+
+	@Test
+	public void applaudBarAppliesAndCancelsOnTheServer() throws Exception {
+		Jobs.signIn("tester", "123456");
+		assertEquals("1", ((TextView) activity.findViewById(R.id.zan_number)).getText().toString());
+		applaud();
+		assertEquals("[2,1]", applauders());
+		assertEquals("2", ((TextView) activity.findViewById(R.id.zan_number)).getText().toString());
+		assertEquals(R.drawable.share_list_praise_f, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.applauds_icon)).getDrawable()).getCreatedFromResId());
+		applaud();
+		assertEquals("[2]", applauders());
+		assertEquals("1", ((TextView) activity.findViewById(R.id.zan_number)).getText().toString());
+		assertEquals(2, callbacks);
+	}
+
+	@Test
+	public void applaudBarRules() throws Exception {
+		applaud();
+		assertTrue(Jobs.next() instanceof LoginActivity);
+		// 服务器回复失败 (已经赞过) 时不变
+		Jobs.signIn("小红", "654321");
+		applaud();
+		assertEquals("[2]", applauders());
+		assertEquals("1", ((TextView) activity.findViewById(R.id.zan_number)).getText().toString());
+		assertFalse(info.isApplaud());
+		assertEquals(0, callbacks);
+	}
+
+	@Test
+	public void combinedPicturesOpenThePictureViewer() {
+		CombPicDataView block = new CombPicDataView(activity);
+		activity.setContentView(block.getRootView());
+		String link = "magapp://image_zoom?pics=%5B%22a.jpg%22,%22b.jpg%22,%22c.jpg%22%5D&position=";
+		block.setData(JSON.parseObject("{\"style\":3,\"items\":[{\"pic\":\"a.jpg\",\"link\":\"" + link + "0\"},{\"pic\":\"b.jpg\",\"link\":\"" + link + "1\"},{\"pic\":\"c.jpg\",\"link\":\"" + link + "2\"}]}", CombPicItem.class));
+		Jobs.settle();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_first).getVisibility());
+		assertEquals(View.GONE, activity.findViewById(R.id.rl_second).getVisibility());
+		Jobs.click(activity, R.id.fourthPic);
+		Activity viewer = Jobs.next();
+		assertTrue(viewer instanceof ImageZoomActivity);
+		assertEquals("3/3", viewer.getTitle().toString());
+
+		block.setData(JSON.parseObject("{\"style\":1,\"items\":[]}", CombPicItem.class));
+		assertEquals(View.GONE, activity.findViewById(R.id.comb_pic_item).getVisibility());
+	}
 
 	/** The shown view whose text is text, or null. */
 	public static TextView text(View view, String text) {

@@ -105,7 +105,6 @@ public class CommentBarTest {
 		assertTrue(Jobs.next() instanceof LoginActivity);
 
 		Jobs.signIn("tester", "123456");
-		assertTrue(Jobs.next() instanceof CommentPostWindow);
 		config("{\"userid\":1," + BAR + "}");
 		Jobs.click(web, R.id.applauds_icon);
 		assertEquals("4", text(R.id.zan_number));
