@@ -1,13 +1,20 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
+
+import java.lang.reflect.Field;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,15 +27,22 @@ import static org.robolectric.Shadows.shadowOf;
  * waits for their replies on the main looper before the next.
  */
 public class Jobs {
-	/** Runs the main looper until the app's requests have come back. */
+	/**
+	 * Runs the main looper until the app's requests have come back: at least 12 rounds, then while Net's
+	 * client has calls running (the first request of a run takes longer), for at most 10 s.
+	 */
 	public static void settle() {
 		try {
-			for (int i = 0; i < 12; i++) {
+			Field client = Net.class.getDeclaredField("client");
+			client.setAccessible(true);
+			Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+			long end = System.currentTimeMillis() + 10000;
+			for (int i = 0; i < 12 || calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(25);
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-		} catch (InterruptedException e) {
+		} catch (ReflectiveOperationException | InterruptedException e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -46,7 +60,13 @@ public class Jobs {
 
 	/** Opens a link the way the app does, and returns the screen it started. */
 	public static Activity openLink(String link) {
-		UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+		// 从应用的 context 打开页面要 FLAG_ACTIVITY_NEW_TASK (如同从通知打开)
+		UrlScheme.toUrl(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public void startActivity(Intent intent) {
+				super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+			}
+		}, link);
 		return next();
 	}
 
