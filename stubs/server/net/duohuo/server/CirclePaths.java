@@ -430,10 +430,10 @@ class CirclePaths {
 					show.put("picsArr", row.get("pics"));
 					show.put("createTimeStr", row.get("createTime"));
 					show.put("applaudCount", row.get("applaudCount"));
-					show.put("applaud", has(x, "applauds", uid(r)));
+					show.put("is_applaud", has(x, "applauds", uid(r)));
 					show.put("commentCount", row.get("commentCount"));
 					JSONObject author = r.store.user(x.getIntValue("userId"));
-					show.put("fans", author != null && has(author, "fans", uid(r)));
+					show.put("is_fans", author != null && has(author, "fans", uid(r)));
 					show.put("user", user(r, x.getIntValue("userId")));
 					show.put("sharedata", share(x.getString("content"), "magapp://punchCardContentView?id=" + x.getString("id"), ""));
 					JSONObject reply = Reply.ok(null);

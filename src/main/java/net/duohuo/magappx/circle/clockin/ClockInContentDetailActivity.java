@@ -113,6 +113,8 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                     return;
                 }
                 SharePopWindow sharePopWindow = new SharePopWindow(getActivity());
+                // 面板分享的是这条打卡 (平台为 "ALL"), 没有给它时点平台会因 share 为空而崩溃
+                sharePopWindow.setShare(share);
                 sharePopWindow.setClockinStyle();
                 sharePopWindow.setCallBack(new SharePopWindow.CallBack() {
                     @Override
