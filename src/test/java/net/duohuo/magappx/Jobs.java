@@ -13,6 +13,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -87,9 +89,21 @@ public class Jobs {
 		}
 	}
 
-	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
+	/**
+	 * A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. Their
+	 * switch is static and is turned on again by a runnable posted to the tapped view, which a view
+	 * taken off the window (or an earlier test's looper) never runs; a user's next tap comes later, so
+	 * it is turned on here.
+	 */
 	public static void click(View view) {
 		assertTrue("view shown", view.isShown());
+		try {
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		view.performClick();
 		settle();
 	}

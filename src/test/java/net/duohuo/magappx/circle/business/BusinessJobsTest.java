@@ -81,6 +81,10 @@ public class BusinessJobsTest {
 
 		Jobs.click(a, R.id.floatButton);
 		assertEquals(AllCouponActivity.class.getName(), started().getComponent().getClassName());
+		Jobs.click(a, R.id.navi_action);
+		assertEquals("1", started().getStringExtra("circleId"));
+		Jobs.click(a, R.id.navi_action_second);
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
 		Jobs.click(a, R.id.navi_action_third);
 		BusinessInfoActivity info = Jobs.next();

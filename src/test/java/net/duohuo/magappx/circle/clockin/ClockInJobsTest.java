@@ -136,6 +136,8 @@ public class ClockInJobsTest {
 		Intent task = started();
 		assertEquals(TaskDetailsActivity.class.getName(), task.getComponent().getClassName());
 		assertEquals("六点起床", task.getStringExtra("title"));
+		Jobs.click(a, R.id.navi_action_second);
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
 		records(2).add(new JSONObject().fluentPutAll(records(2).getJSONObject(1)).fluentPut("id", "204").fluentPut("applauds", new JSONArray()));
 		Ioc.get(EventBus.class).fireEvent(API.Event.recordOk);
