@@ -48,6 +48,7 @@ public class StubServer {
 		UserPaths.register(this);
 		CommonPaths.register(this);
 		ShowPaths.register(this);
+		CirclePaths.register(this);
 	}
 
 	/** Loads DATA and starts on 127.0.0.1:port (0: a free port). */
