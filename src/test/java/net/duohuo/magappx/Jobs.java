@@ -1,16 +1,22 @@
 package net.duohuo.magappx;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,12 +29,24 @@ public class Jobs {
 	/** Runs the main looper until the app's requests have come back. */
 	public static void settle() {
 		try {
-			for (int i = 0; i < 12; i++) {
+			// 请求还没回来时接着等 (第一个请求较慢), 最多 10 秒
+			for (int i = 0; i < 12 || (inFlight() > 0 && i < 400); i++) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(25);
 			}
 			shadowOf(Looper.getMainLooper()).idle();
 		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	// Net 发出还没回来的请求数
+	static int inFlight() {
+		try {
+			Field client = Net.class.getDeclaredField("client");
+			client.setAccessible(true);
+			return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -46,7 +64,13 @@ public class Jobs {
 
 	/** Opens a link the way the app does, and returns the screen it started. */
 	public static Activity openLink(String link) {
-		UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+		// 应用的 Context 打开页面要 FLAG_ACTIVITY_NEW_TASK (app 里都从页面打开)
+		UrlScheme.toUrl(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public void startActivity(Intent intent) {
+				super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+			}
+		}, link);
 		return next();
 	}
 
