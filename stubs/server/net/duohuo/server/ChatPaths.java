@@ -437,7 +437,7 @@ class ChatPaths {
 		return Reply.ok(data);
 	}
 
-	// 还没表过态的人
+	// 还没表过态, 也没付费打过招呼的人
 	static JSONObject cards(Req req) {
 		if (req.user == null) {
 			return Reply.fail("need_login", "请先登录");
@@ -445,7 +445,8 @@ class ChatPaths {
 		List<JSONObject> rows = new ArrayList<>();
 		for (Object o : friends(req).getJSONArray("cards")) {
 			int userId = ((JSONObject) o).getIntValue("userId");
-			if (userId != uid(req) && find(friends(req).getJSONArray("likes"), uid(req), userId) == null) {
+			if (userId != uid(req) && find(friends(req).getJSONArray("likes"), uid(req), userId) == null
+					&& find(friends(req).getJSONArray("pairs"), uid(req), userId) == null) {
 				rows.add(card(req, userId));
 			}
 		}

@@ -185,6 +185,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                     if (ret.success()) {
                                         Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
                                         CustomMessageBody mesageBody = YWMessageUtil.YWMessageGag("blocks", "你已被移出群聊");
+                                        // 通知发到数字群号 "group_id", 不是后台的群id "id"
                                         long parseLong = Long.parseLong((String) get("group_id"));
                                         SendMsgByType.sendCustomGroupMessage(mesageBody, parseLong, sendCallback);
                                         // Removes the row from the adapter's list in place and
