@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,14 @@ public class Jobs {
 	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
 	public static void click(View view) {
 		assertTrue("view shown", view.isShown());
+		// 这个开关是静态的: 前面的测试点过不在窗口里的 view 时, 它等不到重新打开
+		try {
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.set(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		view.performClick();
 		settle();
 	}

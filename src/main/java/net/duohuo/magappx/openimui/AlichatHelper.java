@@ -22,8 +22,9 @@ public class AlichatHelper {
 	private static final AlichatHelper instance = new AlichatHelper();
 
 	private YWIMCore imCore;
-	// imCore 属于的 IM 账号
+	// imCore 属于的 IM 账号和应用
 	private String imUserId;
+	private Context imContext;
 	// 会话 id -> 消息
 	private final Map<String, List<CustomMessageBody>> messages = new HashMap<>();
 
@@ -32,14 +33,15 @@ public class AlichatHelper {
 	}
 
 	/**
-	 * 换了登录用户时换成新用户的
+	 * 换了登录用户 (或新启动的应用) 时换成新的
 	 */
 	public synchronized YWIMCore getImCore() {
 		Context context = Ioc.getApplicationContext();
 		String userId = context.getString(R.string.app_code) + Ioc.get(UserPreference.class).getUserId();
-		if (imCore == null || !userId.equals(imUserId)) {
+		if (imCore == null || !userId.equals(imUserId) || context != imContext) {
 			imCore = new YWIMCore(context, userId, context.getString(R.string.im_appkey));
 			imUserId = userId;
+			imContext = context;
 			messages.clear();
 		}
 		return imCore;

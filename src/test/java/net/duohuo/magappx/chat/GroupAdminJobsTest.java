@@ -131,6 +131,8 @@ public class GroupAdminJobsTest {
 	@Test
 	public void theOwnerCancelsAManager() {
 		Activity manage = fromDetail("1001", R.id.group_manage);
+		Jobs.click(manage, R.id.group_audit_tb);
+		assertEquals("0", group(store, "1").getString("need_audit"));
 		Jobs.click(row(manage, R.id.listview, "小红").findViewById(R.id.cancel));
 		assertTrue(group(store, "1").getJSONArray("managers").isEmpty());
 		assertEquals(0, rows(manage, R.id.listview));
