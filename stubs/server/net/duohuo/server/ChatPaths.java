@@ -19,8 +19,6 @@ import java.util.Date;
 import java.util.List;
 
 class ChatPaths {
-	static final String CHAT = "/mag/easemob/ChatGroups/";
-
 	static void register(StubServer s) {
 		s.on(API.Chat.groupDetail, ChatPaths::info);
 		s.on(API.Chat.groupContent, ChatPaths::announcement);
@@ -101,13 +99,14 @@ class ChatPaths {
 		return p;
 	}
 
-	static JSONObject page(Req req, List<?> rows, String count, int n) {
+	// 分页, 顶层带人数 members_number
+	static JSONObject page(Req req, List<?> rows, int membersNumber) {
 		JSONObject reply = Reply.page(req, rows);
-		reply.put(count, n);
+		reply.put("members_number", membersNumber);
 		return reply;
 	}
 
-	// 参数 groupid; 群主或管理员看得到入群申请数
+	// 参数 groupid; apply_count 为待审核的入群申请数
 	static JSONObject info(Req req) {
 		JSONObject g = tribe(req);
 		if (g == null) {
@@ -174,7 +173,7 @@ class ChatPaths {
 				rows.add(m);
 			}
 		}
-		return page(req, rows, "members_number", g.getJSONArray("members").size());
+		return page(req, rows, g.getJSONArray("members").size());
 	}
 
 	// 当前用户加入的群
@@ -204,7 +203,7 @@ class ChatPaths {
 		for (Object id : g.getJSONArray("blocks")) {
 			rows.add(person(req, (Integer) id));
 		}
-		return page(req, rows, "members_number", rows.size());
+		return page(req, rows, rows.size());
 	}
 
 	// 禁言或解除, 参数 groupid, user_id; 群主和管理员不能被禁言

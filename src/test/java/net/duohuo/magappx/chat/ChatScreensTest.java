@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Jobs;
+import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 import net.duohuo.server.ServerRule;
 import net.duohuo.server.Store;
@@ -93,6 +95,13 @@ public class ChatScreensTest {
 		assertTrue(shown(chat, R.id.chat_input_frame));
 		Jobs.click(chat, R.id.chat_more);
 		assertTrue(shown(chat, R.id.gv_ll));
+		// 更多面板里的 "图片": 选一张发出去
+		GridView menu = (GridView) chat.findViewById(R.id.menu_gv);
+		menu.performItemClick(null, 0, 0);
+		shadowOf(chat).receiveResult(started(), Activity.RESULT_OK, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
+		Jobs.settle();
+		assertEquals(Arrays.asList("大家好", "[图片]"), tribeMessages(1001));
+		Jobs.click(chat, R.id.chat_more);
 		Jobs.click(chat, R.id.chat_face);
 		assertTrue(shown(chat, R.id.facelayout) && !shown(chat, R.id.gv_ll));
 
@@ -103,6 +112,11 @@ public class ChatScreensTest {
 		shadowOf(chat).receiveResult(it, Activity.RESULT_OK, new Intent().putExtra("announcement", "改到周日"));
 		assertEquals("改到周日", text(chat, R.id.group_announcement_content));
 		assertTrue(shown(chat, R.id.group_announcement_layout));
+		// 单聊里发商品
+		Activity p2p = Jobs.openLink("magapp://chat?chatterid=3&goods=%7B%22title%22%3A%22%E5%A4%B4%E7%9B%94%22%7D");
+		Jobs.click(p2p, R.id.send_goods);
+		assertEquals("[商品] 头盔", AlichatHelper.getInstance().getMessages(AlichatHelper.p2pConversationId("3")).get(0).getSummary());
+		assertFalse(shown(p2p, R.id.send_goods_layout));
 		Activity chat2 = Jobs.openLink("magapp://chat?type=2&chatterid=1002");
 		Jobs.click(chat2, R.id.navi_action_second);
 		Activity detail = Jobs.next();
