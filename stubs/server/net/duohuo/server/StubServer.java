@@ -49,6 +49,7 @@ public class StubServer {
 		CommonPaths.register(this);
 		ShowPaths.register(this);
 		CirclePaths.register(this);
+		ChatPaths.register(this);
 	}
 
 	/** Loads DATA and starts on 127.0.0.1:port (0: a free port). */
