@@ -1,7 +1,7 @@
 /*
  * Circle paths of the stand-in backend: business and circle detail with its categories, joining,
- * leaving and pinning, the circle lists (mine, a category, all), the business homepage, its likes and
- * fans, the merchant list, the clock-in list, detail, comments, applauds, praise users, rankings and
+ * leaving and pinning, the circle lists (mine, a category, all), the business homepage and its likes,
+ * the merchant list, the clock-in list, detail, comments, applauds, praise users, rankings and
  * posting, the forum rows, and the uploads the record screen makes.
  * State: the data file's "circles" (each holds its members, categories, threads, merchants, tasks and
  * clock-in records); uploads go to "attachments". Users are the data file's "users".
@@ -38,8 +38,6 @@ class CirclePaths {
 		s.on(API.Circle.circleNormalList, r -> circleList(r, "all"));
 		s.on(API.Business.businessHomePage, CirclePaths::businessHome);
 		s.on(BusinessHomeDataView.businessLike, CirclePaths::like);
-		s.on(API.User.fansAdd, r -> fans(r, true));
-		s.on(API.User.fansRemove, r -> fans(r, false));
 		s.on(API.Business.businessCircle, CirclePaths::merchants);
 		s.on(API.Clock.clockIncontentNew, r -> records(r, false));
 		s.on(API.Clock.clockIncontentHot, r -> records(r, true));
@@ -190,8 +188,11 @@ class CirclePaths {
 			return Reply.fail("no_circle", "圈子不存在");
 		}
 		JSONObject d = info(r, c);
+		d.put("business", c.getBooleanValue("business"));
 		d.put("userCount", arr(c, "members").size());
-		d.put("contentCount", list(c, "records").size() + list(c, "threads").size());
+		// 动态: 打卡记录, 帖子和秀
+		d.put("contentCount", list(c, "records").size() + list(c, "threads").size()
+				+ ShowPaths.shows(r, x -> x.getString("circle_id").equals(c.getString("id")), false).size());
 		return Reply.ok(d);
 	}
 
@@ -304,8 +305,7 @@ class CirclePaths {
 		d.put("fid", cm[0].getString("fid"));
 		d.put("isLike", has(cm[1], "likes", uid(r)));
 		d.put("likeCount", arr(cm[1], "likes").size());
-		JSONObject u = r.store.user(cm[1].getIntValue("userId"));
-		d.put("isFans", u != null && has(u, "fans", uid(r)));
+		d.put("isFans", ShowPaths.fans(r, cm[1].getIntValue("userId")));
 		return Reply.ok(d);
 	}
 
@@ -320,22 +320,6 @@ class CirclePaths {
 		}
 		mark(cm[1], "likes", uid(r), r.intParam("like", 1) == 1);
 		return Reply.ok(null);
-	}
-
-	// 关注: 用户的 "fans" 是关注他的人
-	static JSONObject fans(Req r, boolean on) {
-		JSONObject u = r.store.user(r.intParam("user_id", 0));
-		if (r.user == null) {
-			return needLogin();
-		}
-		if (u == null) {
-			return Reply.fail("1006", "用户不存在");
-		}
-		if (u == r.user) {
-			return Reply.fail("self", "不能关注自己");
-		}
-		mark(u, "fans", uid(r), on);
-		return Reply.ok(on ? "关注成功" : "已取消关注", null);
 	}
 
 	// 商圈的商家: 圈子自己的 fid 列出全部, 分类的 fid 只列这一类
@@ -432,8 +416,7 @@ class CirclePaths {
 					show.put("applaudCount", row.get("applaudCount"));
 					show.put("is_applaud", has(x, "applauds", uid(r)));
 					show.put("commentCount", row.get("commentCount"));
-					JSONObject author = r.store.user(x.getIntValue("userId"));
-					show.put("is_fans", author != null && has(author, "fans", uid(r)));
+					show.put("is_fans", ShowPaths.fans(r, x.getIntValue("userId")));
 					show.put("user", user(r, x.getIntValue("userId")));
 					show.put("sharedata", share(x.getString("content"), "magapp://punchCardContentView?id=" + x.getString("id"), ""));
 					JSONObject reply = Reply.ok(null);

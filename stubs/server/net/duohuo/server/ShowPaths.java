@@ -26,7 +26,6 @@ class ShowPaths {
 		s.on(API.Show.topicAnimateList, ShowPaths::ranking);
 		s.on(API.User.fansAdd, ShowPaths::follow);
 		s.on(API.User.fansRemove, ShowPaths::unfollow);
-		s.on(API.Show.show_info, ShowPaths::circleView);
 		s.on(API.Show.circleInfo, ShowPaths::circleInfo);
 		s.on(API.Show.topicAll, ShowPaths::circleTopics);
 		s.on(API.Show.recommendTopic, ShowPaths::circleTopics);
@@ -249,22 +248,6 @@ class ShowPaths {
 					|| his && f.getIntValue("user_id") == userId && f.getIntValue("follow_id") == me(r);
 		});
 		return Reply.ok("已取消关注", null);
-	}
-
-	// 分享卡片详情里的圈子
-	static JSONObject circleView(Req r) {
-		JSONObject circle = find(r, "circles", r.param("circle_id", ""));
-		if (circle == null) {
-			return Reply.fail("no_circle", "圈子不存在");
-		}
-		JSONObject o = new JSONObject(true);
-		for (String key : new String[]{"id", "name", "icon", "des", "business"}) {
-			o.put(key, circle.get(key));
-		}
-		o.put("user_count", circle.getJSONArray("members").size());
-		o.put("content_count", shows(r, x -> x.getString("circle_id").equals(circle.getString("id")), false).size());
-		o.put("joined", circle.getJSONArray("members").contains(me(r)));
-		return Reply.ok(o);
 	}
 
 	// 动态列表的头部: 回复的 circle

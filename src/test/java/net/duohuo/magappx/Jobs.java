@@ -36,12 +36,13 @@ public class Jobs {
 			Field field = Net.class.getDeclaredField("client");
 			field.setAccessible(true);
 			Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+			// at least a few rounds: a reply may start more work (another request, a layout pass)
 			for (int i = 0; i < 1000; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
-				if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+				if (i >= 12 && calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
 					return;
 				}
-				Thread.sleep(10);
+				Thread.sleep(i < 12 ? 25 : 10);
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);

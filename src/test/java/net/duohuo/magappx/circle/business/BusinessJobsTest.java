@@ -116,7 +116,7 @@ public class BusinessJobsTest {
 
 		Jobs.click(a, R.id.guanzhu_layout);
 		assertEquals("已关注", text(a, R.id.attention_text));
-		assertTrue(server.get().store().user(2).getJSONArray("fans").contains(1));
+		assertTrue(server.get().store().list("follows").toString().contains("{\"user_id\":1,\"follow_id\":2}"));
 
 		Jobs.click(a, R.id.shop_circle);
 		Intent circle = started();

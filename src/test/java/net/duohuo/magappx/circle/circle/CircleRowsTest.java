@@ -152,12 +152,13 @@ public class CircleRowsTest {
 		assertEquals("读书会", text(Rows.row(list, 0), R.id.name));
 		assertEquals(null, started());
 
+		int rows = list.getAdapter().getCount();
 		Rows.row(list, 0).findViewById(R.id.item_view).performLongClick();
 		Rows.pick(1);
 		Rows.ok();
 		assertFalse(member(3));
 		assertEquals("已退出圈子", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, list.getAdapter().getCount());
+		assertEquals(rows - 1, list.getAdapter().getCount());
 	}
 
 	// 可加入的圈子: 加入, 新消息的点; 未登录时先去登录
