@@ -129,16 +129,17 @@ public class YWIMCore {
 	private class ContactService extends IYWContactService {
 		@Override
 		public void removeBlackContact(String userId, String appKey, IWxCallback callback) {
-			boolean removed;
-			synchronized (blackContacts) {
-				removed = blackListEnabled && YWIMCore.this.appKey.equals(appKey) && blackContacts.remove(userId);
-			}
+			// 移除后联系人不在黑名单里就是成功: 本来就不在的 (app 从没把黑名单告诉 IM 的) 也一样
+			boolean removed = blackListEnabled && YWIMCore.this.appKey.equals(appKey);
 			if (removed) {
+				synchronized (blackContacts) {
+					blackContacts.remove(userId);
+				}
 				success(callback);
 			} else if (!blackListEnabled) {
 				error(callback, 1, "黑名单功能未开启");
 			} else {
-				error(callback, 2, "该联系人不在黑名单中");
+				error(callback, 2, "appKey 不符");
 			}
 		}
 	}

@@ -47,6 +47,7 @@ public class StubServer {
 		this.store = store;
 		UserPaths.register(this);
 		CommonPaths.register(this);
+		UserCenterPaths.register(this);
 	}
 
 	/** Loads DATA and starts on 127.0.0.1:port (0: a free port). */

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -44,9 +45,12 @@ public class Jobs {
 		assertTrue("signed in as " + name, Ioc.get(UserPreference.class).getUserId() > 0);
 	}
 
-	/** Opens a link the way the app does, and returns the screen it started. */
+	/** Opens a link the way the app is started with one (the launcher's toUrl), and returns the screen it started. */
 	public static Activity openLink(String link) {
-		UrlScheme.toUrl(RuntimeEnvironment.getApplication(), link);
+		// 从 application 启动页面要 FLAG_ACTIVITY_NEW_TASK (SDK 28 起), 所以像 start 命令一样经过首页打开
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		launch.putExtra("toUrl", link);
+		Robolectric.buildActivity(IndexTabActivity.class, launch).setup();
 		return next();
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM SDK (com.alibaba.mobileim), which no registry serves: the contact service, of
  * which the app uses the blacklist only. Removing answers onError while the blacklist is not
- * enabled, or when the contact is not on it.
+ * enabled, or for another appKey; a contact that was not on it is not on it afterwards: success.
  */
 package com.alibaba.mobileim.contact;
 
