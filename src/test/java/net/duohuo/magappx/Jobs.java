@@ -6,12 +6,17 @@ import android.os.Looper;
 import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,12 +29,24 @@ public class Jobs {
 	/** Runs the main looper until the app's requests have come back. */
 	public static void settle() {
 		try {
-			for (int i = 0; i < 12; i++) {
+			// 之后还有请求没回来 (第一次请求较慢) 时再等, 最多 10 秒
+			for (int i = 0; i < 12 || running() > 0 && i < 400; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(25);
 			}
 			shadowOf(Looper.getMainLooper()).idle();
 		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Requests of Net (its one OkHttpClient) not yet answered. */
+	static int running() {
+		try {
+			Field client = Net.class.getDeclaredField("client");
+			client.setAccessible(true);
+			return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}
