@@ -2,6 +2,7 @@ package net.duohuo.magappx;
 
 import android.app.Application;
 
+import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
@@ -34,6 +35,8 @@ public class MagApplication extends Application {
 		SoLoader.setInTestMode();
 		ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
 				.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+				// 启动时统计磁盘缓存, 否则没存过图片前 getMainFileCache().getSize() 为 -1, 设置页显示不了缓存大小
+				.setMainDiskCacheConfig(DiskCacheConfig.newBuilder(this).setIndexPopulateAtStartupEnabled(true).build())
 				.experiment().setNativeCodeDisabled(true)
 				.build();
 		Fresco.initialize(this, config);
