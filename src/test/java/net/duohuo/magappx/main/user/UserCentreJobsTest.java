@@ -1,6 +1,8 @@
 package net.duohuo.magappx.main.user;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -144,6 +146,7 @@ public class UserCentreJobsTest {
 		back(edit("换个签名"), detail);
 		assertEquals("换个签名", tester.getString("sign"));
 		assertEquals("换个签名", text(detail, R.id.signature));
+		assertEquals("换个签名", text(centre, R.id.signature));
 
 		// 头像: 相册选一张, 裁剪页 "完成", 上传
 		File photo = jpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg"));
@@ -159,6 +162,27 @@ public class UserCentreJobsTest {
 		assertEquals("图片上传成功!", ShadowToast.getTextOfLatestToast());
 		assertTrue(tester.getString("head").matches(".*/upload/head/1/zoom_\\d+\\.jpg"));
 		assertEquals(tester.getString("head"), Ioc.get(UserPreference.class).getHead());
+	}
+
+	@Test
+	public void aBirthDateInTheFutureIsNotSent() {
+		Jobs.signIn("tester", "123456");
+		Jobs.click(Jobs.openLink("magapp://userInfo"), R.id.userlayout);
+		UserDetailActivity detail = Jobs.next();
+		int[][] dates = {{2999, 0, 1}, {1991, 1, 3}};
+		for (int[] date : dates) {
+			Jobs.click(detail, R.id.birth_layout);
+			DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+			picker.updateDate(date[0], date[1], date[2]);
+			picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Jobs.settle();
+			if (date[0] == 2999) {
+				assertEquals("选择时间不能大于当前时间", ShadowToast.getTextOfLatestToast());
+				assertEquals("1990-05-20", tester.getString("birth"));
+			}
+		}
+		assertEquals("1991-2-3", tester.getString("birth"));
+		assertEquals("1991-2-3", text(detail, R.id.birth_date));
 	}
 
 	@Test

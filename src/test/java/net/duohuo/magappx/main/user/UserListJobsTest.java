@@ -1,0 +1,214 @@
+package net.duohuo.magappx.main.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.Jobs;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
+import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
+import net.duohuo.magappx.main.user.model.DraftBean;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.server.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static net.duohuo.magappx.main.user.SettingJobsTest.confirm;
+import static net.duohuo.magappx.main.user.UserCentreJobsTest.byText;
+import static net.duohuo.magappx.main.user.UserCentreJobsTest.started;
+import static net.duohuo.magappx.main.user.UserCentreJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserListJobsTest {
+	@Rule
+	public ServerRule server = new ServerRule();
+
+	static ListView list(Activity activity) {
+		return activity.findViewById(R.id.listview);
+	}
+
+	/** The list row that shows text. */
+	static View row(ListView list, String text) {
+		View view = byText(list, text);
+		while (view.getParent() != list) {
+			view = (View) view.getParent();
+		}
+		return view;
+	}
+
+	/** The web page the last tap opened. */
+	static String web() {
+		Intent it = started();
+		assertEquals(CommonWebActivity.class.getName(), it.getComponent().getClassName());
+		return it.getStringExtra("url");
+	}
+
+	@Test
+	public void cardWalletListsCardsAndCouponsByTabAndRecords() {
+		Jobs.signIn("tester", "123456");
+		Activity centre = Jobs.openLink("magapp://userInfo");
+		Jobs.click(centre, R.id.cardpackage);
+		Activity wallet = Jobs.next();
+		Jobs.click(wallet, R.id.card);
+		Activity cards = Jobs.next();
+		assertNull(byText(list(cards), "银卡会员"));
+		Jobs.click(row(list(cards), "金卡会员"));
+		assertTrue(web().endsWith("/card/receiveCardView?id=1"));
+		Jobs.click(cards, R.id.text_right);
+		assertTrue(byText(list(cards), "洗车次卡").isShown());
+		assertNull(byText(list(cards), "金卡会员"));
+
+		Jobs.click(wallet, R.id.ticket);
+		Activity tickets = Jobs.next();
+		Jobs.click(row(list(tickets), "满50减10"));
+		assertTrue(web().endsWith("/card/receiveCardView?id=3"));
+		Jobs.click(tickets, R.id.text_right);
+		assertTrue(byText(list(tickets), "新人券").isShown());
+
+		Activity records = Jobs.openLink("magapp://cardRecord");
+		assertTrue(byText(list(records), "洗车次卡").isShown() && byText(list(records), "新人券").isShown());
+		Jobs.click(row(list(records), "金卡会员").findViewById(R.id.layout));
+		assertTrue(web().endsWith("/card/receiveCardView?id=1"));
+	}
+
+	@Test
+	public void timelineCollectionsRepliesAndUserHome() {
+		Jobs.signIn("tester", "123456");
+		Activity timeline = Jobs.openLink("magapp://friendTimeline");
+		// 只有关注的人 (小红) 的动态
+		assertNull(byText(list(timeline), "今天的晚霞"));
+		assertNull(byText(list(timeline), "新买的自行车"));
+		Jobs.click(row(list(timeline), "周末去哪儿玩"));
+		assertTrue(web().endsWith("/forum/threadView?tid=11"));
+		Jobs.click(row(list(timeline), "周末去哪儿玩").findViewById(R.id.head_box));
+		UserHomeActivity home = Jobs.next();
+		assertEquals("2", home.userId);
+		assertEquals("暂无签名", text(home, R.id.signature));
+		assertTrue(byText(list(home), "周末去哪儿玩").isShown());
+
+		Activity collects = Jobs.openLink("magapp://userCollect");
+		assertTrue(byText(list(collects), "本地生活").isShown());
+		Jobs.click(row(list(collects), "周末去哪儿玩"));
+		assertTrue(web().endsWith("/forum/threadView?tid=11"));
+
+		Activity replies = Jobs.openLink("magapp://userReply");
+		assertNull(byText(list(replies), "真好看"));
+		Jobs.click(replies, R.id.show_layout);
+		assertTrue(byText(list(replies), "真好看").isShown());
+		assertNull(byText(list(replies), "去爬山吧"));
+	}
+
+	@Test
+	public void aHomeShowsItsActivitiesOnlyToWhomItsOwnerAllows() {
+		// 小红的主页只给粉丝看; lisi 没关注她
+		Jobs.signIn("lisi", "lisi2024");
+		Activity home = Jobs.openLink("magapp://userHome?userId=2");
+		assertEquals("小红", text(home, R.id.name));
+		assertNull(byText(list(home), "周末去哪儿玩"));
+		Activity own = Jobs.openLink("magapp://userHome?userId=3");
+		assertTrue(byText(list(own), "今天的晚霞").isShown());
+	}
+
+	@Test
+	public void browseHistoryAndDraftsKeptOnTheDevice() {
+		Jobs.signIn("tester", "123456");
+		DhDB db = Ioc.get(DhDB.class);
+		for (String user : new String[]{"1", "2"}) {
+			DraftBean draft = new DraftBean();
+			draft.userid = user;
+			draft.forumType = 1;
+			draft.circleId = "5";
+			draft.title = "随手拍";
+			draft.draft = "{\"title\":\"草稿" + user + "\",\"richContent\":[{\"content\":\"正文\",\"pic\":[]}]}";
+			draft.timestamp = System.currentTimeMillis();
+			db.save(draft);
+		}
+		Activity timeline = Jobs.openLink("magapp://friendTimeline");
+		Jobs.click(row(list(timeline), "周末去哪儿玩"));
+		Activity centre = Jobs.openLink("magapp://userInfo");
+		assertEquals("1", text(centre, R.id.draftnum));
+
+		Jobs.click(centre, R.id.settinglayout);
+		Activity setting = Jobs.next();
+		Jobs.click(setting, R.id.browse_records);
+		Activity records = Jobs.next();
+		Jobs.click(byText(list(records), "周末去哪儿玩"));
+		assertTrue(web().endsWith("/forum/threadView?tid=11"));
+		row(list(records), "周末去哪儿玩").findViewById(R.id.delete).performClick();
+		Jobs.settle();
+		assertTrue(db.queryList(BrowseRecordsDbBean.class, null).isEmpty());
+		assertNull(byText(list(records), "周末去哪儿玩"));
+
+		Jobs.click(centre, R.id.draftlayout);
+		Activity drafts = Jobs.next();
+		assertNull(byText(list(drafts), "草稿2"));
+		View draftRow = row(list(drafts), "草稿1").findViewById(R.id.layout);
+		Jobs.click(draftRow);
+		Intent editor = started();
+		assertEquals(ShowPostActivity.class.getName(), editor.getComponent().getClassName());
+		assertEquals("5", editor.getStringExtra("circle_id"));
+		assertTrue(editor.getStringExtra("predata").contains("草稿1"));
+		draftRow.performLongClick();
+		confirm();
+		assertEquals(1, db.queryList(DraftBean.class, null).size());
+		assertNull(byText(list(drafts), "草稿1"));
+	}
+
+	RedPackOpenActivity redPacket() {
+		Intent it = new Intent(RuntimeEnvironment.getApplication(), RedPackOpenActivity.class)
+				.putExtra("infos", "{\"user_head\":\"\",\"user_name\":\"小红\",\"des\":\"恭喜发财\",\"id\":\"7\",\"key\":\"k7\",\"msgId\":\"m7\"}");
+		return Robolectric.buildActivity(RedPackOpenActivity.class, it).setup().get();
+	}
+
+	@Test
+	public void openingARedPacket() {
+		Jobs.signIn("tester", "123456");
+		RedPackOpenActivity packet = redPacket();
+		assertEquals("恭喜发财", text(packet, R.id.des));
+		Jobs.click(packet, R.id.open);
+		JSONArray receivers = server.get().store().list("redPackets").getJSONObject(0).getJSONArray("receivers");
+		assertEquals("0.66", receivers.getJSONObject(1).getString("amount"));
+		assertTrue(web().endsWith("/redPacket/redpacket?id=7"));
+		assertTrue(packet.isFinishing());
+		assertTrue(JSON.parseObject(shadowOf(packet).getResultIntent().getStringExtra("infos")).getString("link").endsWith("redpacket?id=7"));
+		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).getBoolean("m7", false));
+	}
+
+	@Test
+	public void aRedPacketReceivedOrAllGone() {
+		// 已领过: 直接看详情
+		Jobs.signIn("lisi", "lisi2024");
+		RedPackOpenActivity again = redPacket();
+		Jobs.click(again, R.id.open);
+		assertTrue(web().endsWith("redpacket?id=7") && again.isFinishing());
+		// 派完了
+		server.get().store().list("redPackets").getJSONObject(0).getJSONArray("receivers").add(JSON.parseObject("{\"userId\":1}"));
+		Jobs.signIn("小红", "654321");
+		RedPackOpenActivity late = redPacket();
+		Jobs.click(late, R.id.open);
+		assertEquals("手慢了，红包派完了", text(late, R.id.des));
+		assertEquals(View.GONE, late.findViewById(R.id.open).getVisibility());
+		assertEquals(2, server.get().store().list("redPackets").getJSONObject(0).getJSONArray("receivers").size());
+		Jobs.click(late, R.id.detail);
+		assertTrue(web().endsWith("redpacket?id=7"));
+		assertTrue(late.isFinishing());
+	}
+}
