@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -91,6 +93,14 @@ public class Jobs {
 	/** A user's tap: ButterKnife's click listeners take the next tap only after the looper ran. */
 	public static void click(View view) {
 		assertTrue("view shown", view.isShown());
+		// 不在窗口里的 view 被点过后 (别的测试里), ButterKnife 的 enabled 不会再变回 true; 用户的点击总在它恢复之后
+		try {
+			Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.set(null, true);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		view.performClick();
 		settle();
 	}

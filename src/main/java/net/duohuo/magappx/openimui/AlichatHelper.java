@@ -22,8 +22,9 @@ public class AlichatHelper {
 	private static final AlichatHelper instance = new AlichatHelper();
 
 	private YWIMCore imCore;
-	// imCore 属于的 IM 账号
+	// imCore 属于的 IM 账号和应用 (新的应用从新的 imCore 开始, 它的缓存目录属于应用)
 	private String imUserId;
+	private Context imContext;
 	// 会话 id -> 消息
 	private final Map<String, List<CustomMessageBody>> messages = new HashMap<>();
 
@@ -37,9 +38,10 @@ public class AlichatHelper {
 	public synchronized YWIMCore getImCore() {
 		Context context = Ioc.getApplicationContext();
 		String userId = context.getString(R.string.app_code) + Ioc.get(UserPreference.class).getUserId();
-		if (imCore == null || !userId.equals(imUserId)) {
+		if (imCore == null || !userId.equals(imUserId) || context != imContext) {
 			imCore = new YWIMCore(context, userId, context.getString(R.string.im_appkey));
 			imUserId = userId;
+			imContext = context;
 			messages.clear();
 		}
 		return imCore;
