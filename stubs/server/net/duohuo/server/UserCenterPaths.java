@@ -6,6 +6,8 @@
  * "privacy" {uid: {...}}, "blacks" {uid: [blocked uid]}, "follows" {uid: [followed uid]},
  * "phoneCodes" {phone: code}, "cards", "activities", "collects", "replies", "redPackets".
  * Profile edits change the user in "users", which myCenter/myInfo (UserPaths) return.
+ * Opening a red packet pays nothing out here: it takes the packet's next amount for the user, from
+ * its state (data 1), or answers -1 (taken before) or 0 (all taken).
  */
 package net.duohuo.server;
 
@@ -159,10 +161,12 @@ class UserCenterPaths {
 	// 参数 openid, access_token; 一个 openid 只能绑定一个账号
 	static JSONObject bind(Req req, String type, String label) {
 		String openid = req.param("openid", "");
+		if (openid.isEmpty()) {
+			return Reply.fail("no_openid", label + "授权失败");
+		}
 		for (Object o : req.store.users()) {
-			JSONObject other = (JSONObject) o;
-			if (openid.isEmpty() || other != req.user && openid.equals(other.getString(type + "Openid"))) {
-				return Reply.fail("bound", openid.isEmpty() ? label + "授权失败" : "该" + label + "已绑定其他账号");
+			if (o != req.user && openid.equals(((JSONObject) o).getString(type + "Openid"))) {
+				return Reply.fail("bound", "该" + label + "已绑定其他账号");
 			}
 		}
 		req.user.put(type + "Openid", openid);
@@ -182,9 +186,12 @@ class UserCenterPaths {
 	// 参数 phone, code (区号); 验证码存在 phoneCodes
 	static JSONObject bindPhoneCode(Req req) {
 		String phone = req.param("phone", "");
+		if (phone.isEmpty()) {
+			return Reply.fail("no_phone", "请输入手机号");
+		}
 		JSONObject owner = phoneOwner(req, phone);
-		if (phone.isEmpty() || owner != null && owner != req.user) {
-			return Reply.fail("phone_used", phone.isEmpty() ? "请输入手机号" : "该手机号已绑定其他账号");
+		if (owner != null && owner != req.user) {
+			return Reply.fail("phone_used", "该手机号已绑定其他账号");
 		}
 		req.store.object("phoneCodes").put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
 		return Reply.ok("验证码已发送", null);
