@@ -1,6 +1,6 @@
 /*
  * Common paths of the stand-in backend: the site config (the data file's "config"); the fans one can
- * @ ("userFans": {userId, fanId}); the picture captcha's check ("picCaptcha": {code, passed}); the
+ * @ (the users who follow him in "follows": {user_id, follow_id}); the picture captcha's check ("picCaptcha": {code, passed}); the
  * level-up notices, read when the user closes one ("gradeUps": {userId, des, read}).
  */
 package net.duohuo.server;
@@ -29,11 +29,11 @@ class CommonPaths {
 	static JSONObject fans(Req req) {
 		int userId = req.intParam("user_id", req.user == null ? 0 : req.user.getIntValue("userId"));
 		List<JSONObject> rows = new ArrayList<>();
-		JSONArray fans = req.store.list("userFans");
-		for (int i = 0; i < fans.size(); i++) {
-			JSONObject fan = fans.getJSONObject(i);
-			JSONObject user = req.store.user(fan.getIntValue("fanId"));
-			if (fan.getIntValue("userId") == userId && user != null) {
+		JSONArray follows = req.store.list("follows");
+		for (int i = 0; i < follows.size(); i++) {
+			JSONObject follow = follows.getJSONObject(i);
+			JSONObject user = req.store.user(follow.getIntValue("user_id"));
+			if (follow.getIntValue("follow_id") == userId && user != null) {
 				JSONObject row = new JSONObject(true);
 				row.put("user_id", user.getString("userId"));
 				row.put("name", user.getString("name"));

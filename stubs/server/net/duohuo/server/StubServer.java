@@ -50,6 +50,7 @@ public class StubServer {
 		ShowPaths.register(this);
 		CirclePaths.register(this);
 		ChatPaths.register(this);
+		UserCenterPaths.register(this);
 	}
 
 	/** Loads DATA and starts on 127.0.0.1:port (0: a free port). */

@@ -1,13 +1,12 @@
 /*
  * User paths of the stand-in backend: login (by name and password, by SMS code, by QQ or WeChat),
  * logout, the current user, SMS codes, register, change password, picture code, QQ/WeChat bind,
- * sub-accounts and the extra profile fields.
+ * sub-accounts.
  * Users are the data file's "users"; the app reads the fields of a user as they are named there.
  * Other state: "smsCodes" (phone -> {code, time}: the codes sent, one a phone, again after 60 s),
  * "login" (captchaAfterFails: wrong passwords of an account before a picture code is asked;
  * bindPhoneRequired: an account without phone must bind one to log in; captcha: the picture code
- * asked now; fails: account -> wrong passwords), "profileFields" (the extra profile groups; a
- * user's values are its "profile": fieldid -> value).
+ * asked now; fails: account -> wrong passwords).
  */
 package net.duohuo.server;
 
@@ -43,7 +42,6 @@ class UserPaths {
 		s.on(API.User.bindQQ, req -> bind(req, "qq"));
 		s.on(API.User.bindWx, req -> bind(req, "wx"));
 		s.on(API.User.addChildrenAccount, UserPaths::addChildAccount);
-		s.on(API.User.userProfileList, UserPaths::profileList);
 	}
 
 	// 参数 account (用户名), password; 图形验证码 security_code; 绑定手机号时还有 phone, code
@@ -283,28 +281,6 @@ class UserPaths {
 		}
 		children.add(child.getIntValue("userId"));
 		return Reply.ok("添加成功", Store.publicUser(child));
-	}
-
-	// 更多资料: profileFields 的每组, 字段带上当前用户的值
-	static JSONObject profileList(Req req) {
-		if (req.user == null) {
-			return Reply.fail("need_login", "请先登录");
-		}
-		JSONObject values = req.user.getJSONObject("profile");
-		List<Object> rows = new ArrayList<>();
-		JSONArray groups = req.store.list("profileFields");
-		for (int i = 0; i < groups.size(); i++) {
-			JSONObject group = (JSONObject) groups.getJSONObject(i).clone();
-			JSONArray items = new JSONArray();
-			for (Object field : group.getJSONArray("items")) {
-				JSONObject item = (JSONObject) ((JSONObject) field).clone();
-				item.put("value", values == null ? "" : values.getString(item.getString("fieldid")));
-				items.add(item);
-			}
-			group.put("items", items);
-			rows.add(group);
-		}
-		return Reply.page(req, rows);
 	}
 
 	static JSONObject userByPhone(Store store, String phone) {

@@ -22,7 +22,7 @@ public class AlichatHelper {
 	private static final AlichatHelper instance = new AlichatHelper();
 
 	private YWIMCore imCore;
-	// imCore 属于的 IM 账号和应用
+	// imCore 属于的 IM 账号和应用 (新的应用从新的 imCore 开始, 它的缓存目录属于应用)
 	private String imUserId;
 	private Context imContext;
 	// 会话 id -> 消息
@@ -33,7 +33,7 @@ public class AlichatHelper {
 	}
 
 	/**
-	 * 换了登录用户 (或新启动的应用) 时换成新的
+	 * 换了登录用户时换成新用户的
 	 */
 	public synchronized YWIMCore getImCore() {
 		Context context = Ioc.getApplicationContext();

@@ -206,13 +206,13 @@ public class ShowJobsTest {
 
 		Jobs.click(detail, R.id.attention);
 		assertEquals("已关注", text(detail, R.id.attention));
-		assertEquals(2, server.get().store().list("follows").size());
+		assertEquals(4, server.get().store().list("follows").size());
 		// 已关注时先确认再取消
 		Jobs.click(detail, R.id.attention);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Jobs.settle();
 		assertEquals("+关注", text(detail, R.id.attention));
-		assertEquals(1, server.get().store().list("follows").size());
+		assertEquals(3, server.get().store().list("follows").size());
 
 		// tester 赞过这条: 底部的赞是取消
 		Jobs.click(detail, R.id.applauds_icon);

@@ -57,7 +57,7 @@ public class TopicJobsTest {
 		assertEquals("已关注", text(row(list, 2), R.id.attention));
 		Jobs.click(row(list, 0).findViewById(R.id.attention));
 		assertEquals("已关注", text(row(list, 0), R.id.attention));
-		assertEquals("[{\"user_id\":3,\"follow_id\":2},{\"user_id\":1,\"follow_id\":3},{\"user_id\":1,\"follow_id\":2}]", follows());
+		assertEquals("[{\"user_id\":3,\"follow_id\":2},{\"user_id\":2,\"follow_id\":1},{\"user_id\":3,\"follow_id\":1},{\"user_id\":1,\"follow_id\":3},{\"user_id\":1,\"follow_id\":2}]", follows());
 
 		// 已关注的 "关注" 和点一行都打开那个人的主页
 		Jobs.click(row(list, 2).findViewById(R.id.attention));
@@ -72,7 +72,7 @@ public class TopicJobsTest {
 		Jobs.click(row(list, 1).findViewById(R.id.attention));
 		opened(LoginActivity.class);
 		assertEquals("关注", text(row(list, 1), R.id.attention));
-		assertEquals("[{\"user_id\":3,\"follow_id\":2}]", follows());
+		assertEquals("[{\"user_id\":3,\"follow_id\":2},{\"user_id\":2,\"follow_id\":1},{\"user_id\":3,\"follow_id\":1}]", follows());
 
 		AnimateListActivity none = (AnimateListActivity) Jobs.openLink("magapp://animateList?topicId=99");
 		assertEquals(0, none.listview.getAdapter().getCount() - none.listview.getHeaderViewsCount() - none.listview.getFooterViewsCount());

@@ -203,7 +203,7 @@ public class PopupsTest {
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			Bitmap.createBitmap(38, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		List<PicAd> ads = JSON.parseArray("[{\"link\":\"magapp://atFans?user_id=2\",\"pics\":[{\"urlSmall\":\"" + png.toURI() + "\"}]}]", PicAd.class);
+		List<PicAd> ads = JSON.parseArray("[{\"link\":\"magapp://atFans?user_id=1\",\"pics\":[{\"urlSmall\":\"" + png.toURI() + "\"}]}]", PicAd.class);
 		AdvertPopupWindow popup = new AdvertPopupWindow(activity, ads);
 		// Fresco decodes on its own threads
 		for (int i = 0; i < 200 && !popup.isShowing(); i++) {
@@ -214,7 +214,7 @@ public class PopupsTest {
 		Jobs.click(v(popup, R.id.img_ad));
 		assertFalse(popup.isShowing());
 		Activity fans = Jobs.next();
-		assertTrue(shown(fans, "tester"));
+		assertTrue(shown(fans, "小红"));
 	}
 
 	@Test

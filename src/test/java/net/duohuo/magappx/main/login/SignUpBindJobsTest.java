@@ -73,7 +73,7 @@ public class SignUpBindJobsTest {
 		assertTrue(more instanceof UserMoreInfoActivity);
 		Jobs.click(more, R.id.navi_action_text);
 		assertEquals("请完善资料后点击完成", toast());
-		user.put("profile", new JSONObject().fluentPut("realname", "张三"));
+		server.get().store().object("profileValues").put(user.getString("userId"), new JSONObject().fluentPut("realname", "张三").fluentPut("job", "学生"));
 		Jobs.click(more, R.id.navi_action_text);
 		Jobs.click(more, R.id.navi_action_text);
 		assertTrue(more.isFinishing());
