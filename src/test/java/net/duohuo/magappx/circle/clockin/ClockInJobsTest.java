@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -85,6 +86,7 @@ public class ClockInJobsTest {
 		assertFalse(all.isShown());
 
 		assertTrue(a.commentInfo.isApplaud);
+		assertEquals(R.drawable.share_list_praise_f, shadowOf(((ImageView) a.findViewById(R.id.applauds_icon)).getDrawable()).getCreatedFromResId());
 		Jobs.click(a, R.id.applauds_icon);
 		assertFalse(records(2).getJSONObject(0).getJSONArray("applauds").contains(1));
 		assertFalse(a.commentInfo.isApplaud);

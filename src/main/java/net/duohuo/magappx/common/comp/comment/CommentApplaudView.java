@@ -130,6 +130,8 @@ public class CommentApplaudView extends DataView<CommentInfo> {
     public void bindView(CommentInfo commentInfo) {
         // On null data nothing is updated, so the views keep whatever they showed before.
         if(commentInfo !=null){
+            // 页面改了 commentInfo 后的 notifyChange 让这条栏重新显示
+            commentInfo.addDataView(this);
 
             String text = commentInfo.getCommentText();
             if(TextUtils.isEmpty(text)){
