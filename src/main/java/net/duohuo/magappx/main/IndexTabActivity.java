@@ -11,7 +11,9 @@ import android.widget.TextView;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -30,6 +32,8 @@ public class IndexTabActivity extends MagBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.index_tab_activity);
+		// 站点配置在启动时就去取, 登录注册等页面打开时已经有了
+		Ioc.get(SiteConfig.class);
 		setTitle(getString(R.string.app_name));
 		getNavigator().hideBack();
 		LinearLayout tabBar = (LinearLayout) findViewById(R.id.tab_bar);
