@@ -1,7 +1,8 @@
 /*
  * Common paths of the stand-in backend: the site config (the data file's "config"); the fans one can
- * @ (the users who follow him in "follows": {user_id, follow_id}); the picture captcha's check ("picCaptcha": {code, passed}); the
- * level-up notices, read when the user closes one ("gradeUps": {userId, des, read}).
+ * @ (the users who follow him in "follows": {user_id, follow_id}); the picture captcha's check
+ * ("picCaptcha": {code, passed}); the level-up notices, read when the user closes one ("gradeUps":
+ * {userId, des, read}); reports ("reports": {userId, type, type_value, toUserId, des}).
  */
 package net.duohuo.server;
 
@@ -18,6 +19,7 @@ class CommonPaths {
 		s.on(API.Common.config, CommonPaths::config);
 		s.on(API.Chat.fansList, CommonPaths::fans);
 		s.on(API.User.verifyPic, CommonPaths::verifyPic);
+		s.on(API.Common.report, CommonPaths::report);
 		s.on(API.User.aboutusergroup, CommonPaths::aboutUserGroup);
 	}
 
@@ -43,6 +45,20 @@ class CommonPaths {
 			}
 		}
 		return Reply.page(req, rows);
+	}
+
+	// 举报: 参数 type, type_value, toUserId 和说明 des, 记在 "reports"
+	static JSONObject report(Req req) {
+		if (req.user == null) {
+			return Reply.fail("need_login", "请先登录");
+		}
+		JSONObject report = new JSONObject(true);
+		report.put("userId", req.user.getIntValue("userId"));
+		for (String key : new String[]{"type", "type_value", "toUserId", "des"}) {
+			report.put(key, req.param(key, ""));
+		}
+		req.store.list("reports").add(report);
+		return Reply.ok("举报成功", null);
 	}
 
 	// 参数 security_code: 和图中的码相同 (不分大小写) 时通过

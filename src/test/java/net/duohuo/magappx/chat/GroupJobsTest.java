@@ -158,9 +158,12 @@ public class GroupJobsTest {
 		Jobs.click(detail, R.id.group_dispose);
 		assertEquals("1", started().getStringExtra("groupId"));
 		Jobs.click(detail, R.id.group_report);
-		it = started();
-		assertEquals("群聊举报", it.getStringExtra("title"));
-		assertEquals("1", JSONObject.parseObject(it.getStringExtra("commonJsonStr")).getString("toUserId"));
+		Activity report = Jobs.next();
+		assertEquals("群聊举报", report.getTitle().toString());
+		((EditText) report.findViewById(R.id.content)).setText("发广告");
+		Jobs.click(report, R.id.navi_action_text);
+		assertEquals("{\"userId\":1,\"type\":\"10\",\"type_value\":\"{\\\"id\\\":10}\",\"toUserId\":\"1\",\"des\":\"发广告\"}", store.list("reports").getString(0));
+		assertTrue(report.isFinishing());
 		Jobs.click(detail, R.id.group_manage);
 		it = started();
 		assertEquals("1/1/1001", it.getStringExtra("groupId") + "/" + it.getStringExtra("need_audit") + "/" + it.getStringExtra("longGroupId"));
