@@ -1,7 +1,7 @@
 /*
  * User centre paths of the stand-in backend: profile edits and head upload, custom profile fields,
  * privacy settings, the blacklist, binding QQ/WeChat/phone, cards and coupons, the activity
- * timeline, collections, replies, a user's home and red packets.
+ * timeline, collections, replies, a user's home, checking a chat with him, and red packets.
  * Data file keys: "profileFields" (groups of fields), "profileValues" {uid: {fieldid: value}},
  * "privacy" {uid: {...}}, "blacks" {uid: [blocked uid]}, "follows" (ShowPaths: {user_id, follow_id}),
  * "phoneCodes" {phone: code}, "cards", "activities", "collects", "replies", "redPackets".
@@ -31,6 +31,7 @@ class UserCenterPaths {
 		s.on(API.User.userProfileList, signed(UserCenterPaths::profileList));
 		s.on(API.User.userProfileUpdate, signed(UserCenterPaths::profileUpdate));
 		s.on(API.User.getAllInfo, signed(req -> Reply.ok(privacy(req))));
+		s.on(API.User.checkChat, signed(UserCenterPaths::checkChat));
 		s.on(API.User.setApplyChat, signed(req -> put(privacy(req), "chat_apply", req.intParam("chat_apply", 0))));
 		s.on(API.User.setHomeVisible, signed(req -> put(privacy(req), "home_visible", req.intParam("home_visible", 1))));
 		s.on(API.User.activityRoleSetting, signed(req -> put(privacy(req), "activity_role", req.intParam("activity_role", 0))));
@@ -150,6 +151,22 @@ class UserCenterPaths {
 			privacy.putIfAbsent(key, "home_visible".equals(key) ? 1 : 0);
 		}
 		return privacy;
+	}
+
+	// 参数 user_id: 他把我拉黑了, 或他的聊天要先申请 (chat_apply 1) 时不能直接私信
+	static JSONObject checkChat(Req req) {
+		int userId = req.intParam("user_id", 0);
+		if (req.store.user(userId) == null) {
+			return Reply.fail("1006", "用户不存在");
+		}
+		if (ids(req, "blacks", userId).contains(uid(req))) {
+			return Reply.fail("blacked", "对方拒绝接收你的消息");
+		}
+		JSONObject privacy = req.store.object("privacy").getJSONObject("" + userId);
+		if (privacy != null && privacy.getIntValue("chat_apply") == 1) {
+			return Reply.fail("chat_apply", "对方设置了聊天需要先申请");
+		}
+		return Reply.ok(null);
 	}
 
 	static JSONObject blacks(Req req) {

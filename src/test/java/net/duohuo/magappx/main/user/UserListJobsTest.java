@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.main.user.SettingJobsTest.confirm;
 import static net.duohuo.magappx.main.user.UserCentreJobsTest.byText;
@@ -124,14 +125,19 @@ public class UserListJobsTest {
 	}
 
 	@Test
-	public void aHomeShowsItsActivitiesOnlyToWhomItsOwnerAllows() {
+	public void aHomeShowsItsActivitiesAndChatOnlyToWhomItsOwnerAllows() {
 		// 小红的主页只给粉丝看; tester 没关注她
 		Jobs.signIn("tester", "123456");
 		Activity home = Jobs.openLink("magapp://userHome?userId=2");
 		assertEquals("小红", text(home, R.id.name));
 		assertNull(byText(list(home), "周末去哪儿玩"));
+		// 小红的聊天要先申请; lisi 的可以直接私信
+		Jobs.click(home, R.id.chat_layout);
+		assertEquals("对方设置了聊天需要先申请", ShadowToast.getTextOfLatestToast());
 		Activity own = Jobs.openLink("magapp://userHome?userId=3");
 		assertTrue(byText(list(own), "今天的晚霞").isShown());
+		Jobs.click(own, R.id.chat_layout);
+		assertEquals("3", started().getStringExtra("uid"));
 	}
 
 	@Test
