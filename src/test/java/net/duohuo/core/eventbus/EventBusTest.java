@@ -33,14 +33,23 @@ public class EventBusTest {
 	}
 
 	@Test
-	public void firedEventReachesLaterListenersUntilCleared() {
+	public void eventNobodyReceivedWaitsForTheNextListenerOnly() {
 		bus.fireEvent("sticky", "a");
 		bus.registerListener("sticky", "first", record("first", false));
-		assertEquals(List.of("first:a"), calls);
-
-		bus.clearEvents("sticky");
 		bus.registerListener("sticky", "second", record("second", false));
 		assertEquals(List.of("first:a"), calls);
+
+		bus.fireEvent("sticky", "b");
+		bus.unregisterListener("sticky", "first");
+		bus.unregisterListener("sticky", "second");
+		bus.registerListener("sticky", "third", record("third", false));
+		assertEquals(List.of("first:a", "first:b", "second:b"), calls);
+
+		bus.unregisterListener("sticky", "third");
+		bus.fireEvent("sticky", "c");
+		bus.clearEvents("sticky");
+		bus.registerListener("sticky", "fourth", record("fourth", false));
+		assertEquals(List.of("first:a", "first:b", "second:b"), calls);
 	}
 
 	@Test

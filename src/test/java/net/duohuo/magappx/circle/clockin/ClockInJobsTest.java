@@ -107,6 +107,10 @@ public class ClockInJobsTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
 				.endsWith("magapp://punchCardContentView?id=201"));
+		// 返回后打开另一条记录, 它不会收到前面的 "clickAll"
+		a.onBackPressed();
+		Activity other = Jobs.openLink("magapp://punchCardContentView?id=202");
+		assertEquals("六点整", text(((ClockInContentDetailActivity) other).headDataView.getRootView(), R.id.content));
 	}
 
 	@Test

@@ -241,6 +241,10 @@ public class ShowJobsTest {
 		Jobs.click(footer);
 		assertEquals(1, fired.size());
 		assertEquals("光线真好", text(row(detail.listview, 2), R.id.content));
+		// 返回后再打开别的帖子, 它不会收到这次的 "clickAll"
+		detail.onBackPressed();
+		ShowDetailActivity second = (ShowDetailActivity) Jobs.openLink("magapp://showView?id=2");
+		assertEquals("#周末扫街# 雨后的小巷", text(second, R.id.content));
 	}
 
 	@Test

@@ -109,7 +109,7 @@ public class SettingJobsTest {
 	}
 
 	@Test
-	public void accountSecurityBindsQQAndWeChatAndThePhone() {
+	public void accountSecurityBindsQQWeChatAndThePhoneThenChangesThePassword() {
 		AccountSecurityActivity security = fromSettings(R.id.account_securitylayout);
 		assertEquals("tester", text(security, R.id.name));
 		assertEquals("138****0001", text(security, R.id.phone));
@@ -120,9 +120,6 @@ public class SettingJobsTest {
 		assertEquals("已绑定", text(security, R.id.wxstatue));
 		assertTrue(tester.getBooleanValue("hasBindQQ") && tester.getBooleanValue("hasBindWX"));
 		assertTrue(Ioc.get(UserPreference.class).hasBindQQ);
-
-		Jobs.click(security, R.id.change_password_layout);
-		assertEquals(ChangePasswordActivity.class.getName(), started().getComponent().getClassName());
 
 		Jobs.click(security, R.id.change_phone_layout);
 		ChangePhoneActivity phone = Jobs.next();
@@ -135,6 +132,21 @@ public class SettingJobsTest {
 		assertEquals("13900000009", Ioc.get(UserPreference.class).getPhone());
 		assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(phone.isFinishing());
+
+		// 改了密码, 账号安全和个人中心关闭; 之后再打开的我的和设置不再关闭
+		Jobs.click(security, R.id.change_password_layout);
+		ChangePasswordActivity change = Jobs.next();
+		type(change, R.id.phone, "13900000009");
+		Jobs.click(change, R.id.code_get);
+		type(change, R.id.code, server.get().store().object("smsCodes").getJSONObject("13900000009").getString("code"));
+		type(change, R.id.password, "abc123");
+		type(change, R.id.new_password, "abc123");
+		Jobs.click(change, R.id.change_password);
+		assertEquals("abc123", tester.getString("password"));
+		assertTrue(security.isFinishing() && centre.isFinishing());
+		Activity me = Jobs.openLink("magapp://userInfo");
+		Jobs.click(me, R.id.settinglayout);
+		assertFalse(Jobs.next().isFinishing() || me.isFinishing());
 	}
 
 	@Test
