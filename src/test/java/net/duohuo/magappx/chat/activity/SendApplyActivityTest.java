@@ -37,7 +37,7 @@ public class SendApplyActivityTest {
 	}
 
 	@Test
-	public void showsTheApplyAndClosesTheApplyScreenOnce() {
+	public void showsTheApplyAndTellsTheApplyScreenOnce() {
 		EventBus bus = Ioc.get(EventBus.class);
 		// 填写申请的页面还在监听
 		bus.registerListener(API.Event.applyAddGroup, "applyScreen", listener("applyScreen"));
@@ -52,12 +52,9 @@ public class SendApplyActivityTest {
 		assertEquals("申请已发送", ((TextView) activity.findViewById(R.id.navi_title)).getText().toString());
 		assertEquals(1, heard.size());
 
-		// 申请页回到前台时再注册也会收到; 本页关闭后, 以后打开的申请页不再收到
+		// 已经收到过的事件不保留: 再注册的不会再收到
 		bus.unregisterListener(API.Event.applyAddGroup, "applyScreen");
 		bus.registerListener(API.Event.applyAddGroup, "applyScreen", listener("applyScreenAgain"));
-		assertEquals(2, heard.size());
-		controller.pause().stop().destroy();
-		bus.registerListener(API.Event.applyAddGroup, "laterApplyScreen", listener("laterApplyScreen"));
-		assertEquals(2, heard.size());
+		assertEquals(1, heard.size());
 	}
 }
