@@ -1,7 +1,8 @@
 /*
  * Stand-in for the IM SDK (com.alibaba.mobileim), which no registry serves: the core object of one
- * signed-in IM account, holding the services the app uses. Everything is in memory: tribes and
- * conversations by tribe id, the blacklist given to the constructor (contact ids as the app sends
+ * signed-in IM account, holding the services the app uses. Everything is in memory: tribes, pinned
+ * conversations, the messages of each conversation (shared by every account of the process, that is
+ * of one Application), the blacklist given to the constructor (contact ids as the app sends
  * them: app_code + user id), and a cache that is the files under <cache dir>/ywim/<userId>.
  * Callbacks arrive on the main thread.
  */
@@ -15,24 +16,33 @@ import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.contact.IYWContactService;
 import com.alibaba.mobileim.conversation.IYWConversationService;
 import com.alibaba.mobileim.conversation.YWConversation;
+import com.alibaba.mobileim.conversation.YWMessage;
 import com.alibaba.mobileim.gingko.model.tribe.YWTribe;
 import com.alibaba.mobileim.tribe.IYWTribeService;
 import com.alibaba.mobileim.utils.IYWCacheService;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 public class YWIMCore {
+	// 会话 id ("tribe" + 群号, 或两个账号 id) -> 消息; 新的 Application (新的进程) 从空的开始
+	private static final Map<String, List<YWMessage>> messages = new HashMap<>();
+	private static Context process;
+	private static long lastMsgId;
+
+	private final String userId;
 	private final String appKey;
 	private final File cacheDir;
 	private final Handler main = new Handler(Looper.getMainLooper());
 
 	private final Map<Long, YWTribe> tribes = new HashMap<>();
-	private final Map<Long, Conversation> conversations = new HashMap<>();
+	private final Map<String, Conversation> conversations = new HashMap<>();
 	private final Set<String> blackContacts = new HashSet<>();
 
 	private final IYWTribeService tribeService = new TribeService();
@@ -44,7 +54,14 @@ public class YWIMCore {
 	 * @param blackContacts 黑名单里的联系人 id（app_code + 用户 id），属于 appKey
 	 */
 	public YWIMCore(Context context, String userId, String appKey, String... blackContacts) {
+		this.userId = userId;
 		this.appKey = appKey;
+		synchronized (messages) {
+			if (process != context.getApplicationContext()) {
+				process = context.getApplicationContext();
+				messages.clear();
+			}
+		}
 		this.cacheDir = new File(context.getCacheDir(), "ywim/" + userId);
 		this.blackContacts.addAll(Arrays.asList(blackContacts));
 	}
@@ -66,6 +83,9 @@ public class YWIMCore {
 	}
 
 	private void success(final IWxCallback callback, final Object... result) {
+		if (callback == null) {
+			return;
+		}
 		main.post(new Runnable() {
 			@Override
 			public void run() {
@@ -95,22 +115,56 @@ public class YWIMCore {
 		}
 	}
 
-	private static class Conversation extends YWConversation {
+	private class Conversation extends YWConversation {
 		volatile boolean top;
+		final List<YWMessage> list;
+
+		Conversation(String id) {
+			synchronized (messages) {
+				list = messages.computeIfAbsent(id, k -> new ArrayList<>());
+			}
+		}
 
 		@Override
 		public boolean isTop() {
 			return top;
 		}
+
+		@Override
+		public List<YWMessage> getMessages() {
+			synchronized (messages) {
+				return new ArrayList<>(list);
+			}
+		}
+
+		@Override
+		public void sendMessage(String content, IWxCallback callback) {
+			YWMessage message;
+			synchronized (messages) {
+				message = new YWMessage(++lastMsgId, content);
+				list.add(message);
+			}
+			success(callback, message);
+		}
 	}
 
 	private class ConversationService implements IYWConversationService {
 		@Override
-		public synchronized YWConversation getTribeConversation(long tribeId) {
-			Conversation conversation = conversations.get(tribeId);
+		public YWConversation getTribeConversation(long tribeId) {
+			return conversation("tribe" + tribeId);
+		}
+
+		@Override
+		public YWConversation getConversationByUserId(String other) {
+			// 两个账号看到的是同一个会话
+			return conversation(userId.compareTo(other) < 0 ? userId + "|" + other : other + "|" + userId);
+		}
+
+		private synchronized YWConversation conversation(String id) {
+			Conversation conversation = conversations.get(id);
 			if (conversation == null) {
-				conversation = new Conversation();
-				conversations.put(tribeId, conversation);
+				conversation = new Conversation(id);
+				conversations.put(id, conversation);
 			}
 			return conversation;
 		}

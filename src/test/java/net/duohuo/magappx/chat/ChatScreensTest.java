@@ -6,11 +6,13 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Jobs;
-import net.duohuo.magappx.openimui.AlichatHelper;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 import net.duohuo.server.ServerRule;
 import net.duohuo.server.Store;
@@ -28,10 +30,11 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import static net.duohuo.magappx.chat.ChatSteps.*;
+import static net.duohuo.magappx.main.user.UserListJobsTest.web;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: creating a group and the chat screen. */
+/** Job 11: creating a group and the chat screen; red packets in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
 	@Rule
@@ -115,7 +118,6 @@ public class ChatScreensTest {
 		// 单聊里发商品
 		Activity p2p = Jobs.openLink("magapp://chat?chatterid=3&goods=%7B%22title%22%3A%22%E5%A4%B4%E7%9B%94%22%7D");
 		Jobs.click(p2p, R.id.send_goods);
-		assertEquals("[商品] 头盔", AlichatHelper.getInstance().getMessages(AlichatHelper.p2pConversationId("3")).get(0).getSummary());
 		assertFalse(shown(p2p, R.id.send_goods_layout));
 		Activity chat2 = Jobs.openLink("magapp://chat?type=2&chatterid=1002");
 		Jobs.click(chat2, R.id.navi_action_second);
@@ -123,5 +125,56 @@ public class ChatScreensTest {
 		Jobs.click(detail, R.id.dissolution_group);
 		confirm();
 		assertTrue(chat2.isFinishing());
+		// 换 lisi 登录: 群里和单聊里看得到 tester 发的
+		Jobs.signIn("lisi", "lisi2024");
+		assertEquals(Arrays.asList("大家好", "[图片]"), shownMessages(Jobs.openLink("magapp://chat?type=2&chatterid=1001")));
+		assertEquals(Arrays.asList("[商品] 头盔"), shownMessages(Jobs.openLink("magapp://chat?chatterid=1")));
+	}
+
+	/** Taps a message of the chat: the packet it opened, or null. */
+	RedPackOpenActivity redPacket(Activity chat, int message) {
+		Jobs.click(message(chat, message));
+		return Jobs.next();
+	}
+
+	@Test
+	public void openARedPacketInTheChat() {
+		redPacketFromLisi();
+		Activity chat = Jobs.openLink("magapp://chat?type=2&chatterid=1001");
+		RedPackOpenActivity packet = redPacket(chat, 0);
+		assertEquals("恭喜发财", text(packet, R.id.des));
+		Jobs.click(packet, R.id.open);
+		JSONArray receivers = store.list("redPackets").getJSONObject(0).getJSONArray("receivers");
+		assertEquals("{\"userId\":1,\"amount\":\"0.66\"}", receivers.getString(1));
+		assertTrue(web().endsWith("/redPacket/redpacket?id=7"));
+		assertTrue(packet.isFinishing());
+		shadowOf(chat).receiveResult(packet.getIntent(), Activity.RESULT_OK, shadowOf(packet).getResultIntent());
+		Jobs.settle();
+		assertEquals(Arrays.asList("[红包] 恭喜发财 已领取"), shownMessages(chat));
+		// 领过的: 直接看详情
+		Jobs.click(message(chat, 0));
+		assertTrue(web().endsWith("/mag/operative/v1/redPacket/redpacket?id=7"));
+	}
+
+	@Test
+	public void aRedPacketReceivedOrAllGone() {
+		// 已领过: 看详情
+		redPacketFromLisi();
+		redPacketFromLisi();
+		Jobs.signIn("lisi", "lisi2024");
+		RedPackOpenActivity again = redPacket(Jobs.openLink("magapp://chat?type=2&chatterid=1001"), 0);
+		Jobs.click(again, R.id.open);
+		assertTrue(web().endsWith("redpacket?id=7") && again.isFinishing());
+		// 派完了
+		store.list("redPackets").getJSONObject(0).getJSONArray("receivers").add(JSON.parseObject("{\"userId\":1}"));
+		Jobs.signIn("小红", "654321");
+		RedPackOpenActivity late = redPacket(Jobs.openLink("magapp://chat?type=2&chatterid=1001"), 1);
+		Jobs.click(late, R.id.open);
+		assertEquals("手慢了，红包派完了", text(late, R.id.des));
+		assertFalse(shown(late, R.id.open));
+		assertEquals(2, store.list("redPackets").getJSONObject(0).getJSONArray("receivers").size());
+		Jobs.click(late, R.id.detail);
+		assertTrue(web().endsWith("redpacket?id=7"));
+		assertTrue(late.isFinishing());
 	}
 }

@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -28,8 +29,9 @@ import java.util.Arrays;
 
 import static net.duohuo.magappx.chat.ChatSteps.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-9: members, the mute list, managers, join requests, sharing into a group. */
+/** Jobs 5-9: members, the mute list, managers, join requests, sharing into a group (through ShareToChatPopWindow). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAdminJobsTest {
 	@Rule
@@ -161,12 +163,20 @@ public class GroupAdminJobsTest {
 		JSONObject share = new JSONObject();
 		share.put("title", "周末去哪儿");
 		share.put("url", "https://m.app-host.example/t/9");
+		share.put("description", "一起去湖边");
 		Activity list = Jobs.openLink("magapp://grouplistActivity?shareInfo=" + URLEncoder.encode(share.toJSONString(), "UTF-8"));
 		assertEquals("选择一个群", text(list, R.id.navi_title));
 		assertEquals(3, rows(list, R.id.listview));
+		// 分享框: 取消不发; 附一句话发出
 		Jobs.click(row(list, R.id.listview, "读书会").findViewById(R.id.item));
-		confirm();
-		assertEquals(Arrays.asList("[分享] 周末去哪儿"), tribeMessages(1002));
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("一起去湖边", text(popup.findViewById(R.id.des2)));
+		Jobs.click(popup.findViewById(R.id.cancel));
+		Jobs.click(row(list, R.id.listview, "读书会").findViewById(R.id.item));
+		popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		((EditText) popup.findViewById(R.id.des)).setText("去吗");
+		Jobs.click(popup.findViewById(R.id.confirm));
+		assertEquals(Arrays.asList("[分享] 周末去哪儿", "去吗"), tribeMessages(1002));
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(list.isFinishing());
 	}

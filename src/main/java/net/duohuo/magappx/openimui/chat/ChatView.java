@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.mobileim.channel.event.IWxCallback;
+import com.alibaba.mobileim.conversation.YWConversation;
+import com.alibaba.mobileim.conversation.YWMessage;
 
 import java.util.List;
 
@@ -34,23 +36,27 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
 import net.duohuo.magappx.chat.view.MsgEditText;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
+import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
 /**
  * 聊天: type 为 "2" 时是群聊 (chatterid 为数字形式的群号), 否则和 chatterid 这个用户单聊.
- * 群聊显示群公告, 标题栏的按钮打开群聊详情; 可以发文字和图片, 切换语音, 表情和更多面板
+ * 群聊显示群公告, 标题栏的按钮打开群聊详情; 可以发文字和图片, 切换语音, 表情和更多面板; 点红包消息打开红包
  */
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity {
 	public static final String TYPE_TRIBE = "2";
 	static final int code_group_detail = 0x2001;
 	static final int code_pick_pic = 0x2002;
+	static final int code_red_pack = 0x2003;
 	// 更多面板
 	static final String[] MENUS = {"图片"};
 
@@ -84,7 +90,8 @@ public class ChatView extends MagBaseActivity {
 	String type;
 
 	String chatterid;
-	List<CustomMessageBody> messages;
+	YWConversation conversation;
+	List<YWMessage> messages;
 	MessageAdapter adapter;
 	// 要发送的商品 (extra "goods")
 	JSONObject goods;
@@ -98,14 +105,14 @@ public class ChatView extends MagBaseActivity {
 		String title = getIntent().getStringExtra("title");
 		setTitle(TextUtils.isEmpty(title) ? (isTribe() ? "群聊" : "聊天") : title);
 
-		messages = AlichatHelper.getInstance().getMessages(isTribe()
-				? AlichatHelper.tribeConversationId(Long.parseLong(chatterid))
-				: AlichatHelper.p2pConversationId(chatterid));
+		conversation = isTribe() ? SendMsgByType.conversations().getTribeConversation(Long.parseLong(chatterid))
+				: SendMsgByType.conversations().getConversationByUserId(AlichatHelper.account(chatterid));
+		messages = conversation.getMessages();
 		adapter = new MessageAdapter();
 		chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		chatMainRecyclerView.setAdapter(adapter);
 		scrollToBottom();
-		// 本机只有已发出的消息, 没有更早的
+		// 会话里的消息都已显示, 没有更早的
 		chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -255,6 +262,7 @@ public class ChatView extends MagBaseActivity {
 		IWxCallback callback = new IWxCallback() {
 			@Override
 			public void onSuccess(Object... result) {
+				messages = conversation.getMessages();
 				adapter.notifyDataSetChanged();
 				scrollToBottom();
 			}
@@ -268,11 +276,20 @@ public class ChatView extends MagBaseActivity {
 			public void onProgress(int progress) {
 			}
 		};
-		if (isTribe()) {
-			SendMsgByType.sendCustomGroupMessage(body, Long.parseLong(chatterid), callback);
-		} else {
-			SendMsgByType.sendCustomP2PMessage(body, chatterid, callback);
+		SendMsgByType.send(conversation, body, callback);
+	}
+
+	/**
+	 * 红包消息: 领过的直接看详情, 否则打开红包, 领到后这条消息显示已领取
+	 */
+	void openRedPacket(String msgId, JSONObject packet) {
+		if (Ioc.get(SharedPreferencesUtil.class).receiveState(msgId)) {
+			UrlScheme.toUrl(getActivity(), API.Common.redPacketPage + "?id=" + packet.getString("id"));
+			return;
 		}
+		Intent it = new Intent(getActivity(), RedPackOpenActivity.class);
+		it.putExtra("infos", packet.fluentPut("msgId", msgId).toJSONString());
+		startActivityForResult(it, code_red_pack);
 	}
 
 	private void scrollToBottom() {
@@ -287,7 +304,9 @@ public class ChatView extends MagBaseActivity {
 		if (resultCode != Activity.RESULT_OK || data == null) {
 			return;
 		}
-		if (requestCode == code_group_detail) {
+		if (requestCode == code_red_pack) {
+			adapter.notifyDataSetChanged();
+		} else if (requestCode == code_group_detail) {
 			// 在群聊详情里发布了新公告
 			showAnnouncement(data.getStringExtra("announcement"));
 		} else if (requestCode == code_pick_pic) {
@@ -320,7 +339,17 @@ public class ChatView extends MagBaseActivity {
 
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-			((TextView) holder.itemView.findViewById(R.id.chat_msg_text)).setText(messages.get(position).getSummary());
+			final String msgId = "" + messages.get(position).getMsgId();
+			final CustomMessageBody body = JSON.parseObject(messages.get(position).getContent(), CustomMessageBody.class);
+			boolean redPacket = "redpacket".equals(body.getType());
+			boolean received = redPacket && Ioc.get(SharedPreferencesUtil.class).receiveState(msgId);
+			((TextView) holder.itemView.findViewById(R.id.chat_msg_text)).setText(body.getSummary() + (received ? " 已领取" : ""));
+			holder.itemView.setOnClickListener(!redPacket ? null : new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					openRedPacket(msgId, body.getContent());
+				}
+			});
 		}
 
 		@Override

@@ -24,8 +24,6 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.common.CommonWidgetsTest;
 import net.duohuo.magappx.common.activity.AtFansActivity;
-import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.web.CommonWebActivity;
@@ -215,29 +213,6 @@ public class PopupsTest {
 		assertFalse(popup.isShowing());
 		Activity fans = Jobs.next();
 		assertTrue(shown(fans, "小红"));
-	}
-
-	@Test
-	public void shareToChatSendsTheShareWithTheMessage() {
-		final List<String> sent = new ArrayList<>();
-		Share share = new Share();
-		share.title = "周末骑行";
-		share.description = "一起去湖边";
-		ShareToChatPopWindow popup = new ShareToChatPopWindow(activity, share);
-		popup.setSendCallBack(new ShareToChatPopWindow.SendCallBack() {
-			@Override
-			public void onSend(Share s, String message) {
-				sent.add(s.title + ":" + message);
-			}
-		});
-		popup.show(activity);
-		Jobs.settle();
-		assertEquals(View.VISIBLE, v(popup, R.id.view2).getVisibility());
-		assertEquals("一起去湖边", text(popup, R.id.des2));
-		((TextView) v(popup, R.id.des)).setText("去吗");
-		Jobs.click(v(popup, R.id.confirm));
-		assertEquals(List.of("周末骑行:去吗"), sent);
-		assertFalse(popup.isShowing());
 	}
 
 	@Test

@@ -1,13 +1,10 @@
 package net.duohuo.magappx.main.user;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.db.DhDB;
@@ -18,15 +15,12 @@ import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 import net.duohuo.magappx.main.user.model.DraftBean;
-import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.server.ServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.main.user.SettingJobsTest.confirm;
@@ -36,7 +30,6 @@ import static net.duohuo.magappx.main.user.UserCentreJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserListJobsTest {
@@ -62,7 +55,7 @@ public class UserListJobsTest {
 	}
 
 	/** The web page the last tap opened. */
-	static String web() {
+	public static String web() {
 		Intent it = started();
 		assertEquals(CommonWebActivity.class.getName(), it.getComponent().getClassName());
 		return it.getStringExtra("url");
@@ -184,45 +177,5 @@ public class UserListJobsTest {
 		confirm();
 		assertEquals(1, db.queryList(DraftBean.class, null).size());
 		assertNull(byText(list(drafts), "草稿1"));
-	}
-
-	RedPackOpenActivity redPacket() {
-		Intent it = new Intent(RuntimeEnvironment.getApplication(), RedPackOpenActivity.class)
-				.putExtra("infos", "{\"user_head\":\"\",\"user_name\":\"小红\",\"des\":\"恭喜发财\",\"id\":\"7\",\"key\":\"k7\",\"msgId\":\"m7\"}");
-		return Robolectric.buildActivity(RedPackOpenActivity.class, it).setup().get();
-	}
-
-	@Test
-	public void openingARedPacket() {
-		Jobs.signIn("tester", "123456");
-		RedPackOpenActivity packet = redPacket();
-		assertEquals("恭喜发财", text(packet, R.id.des));
-		Jobs.click(packet, R.id.open);
-		JSONArray receivers = server.get().store().list("redPackets").getJSONObject(0).getJSONArray("receivers");
-		assertEquals("0.66", receivers.getJSONObject(1).getString("amount"));
-		assertTrue(web().endsWith("/redPacket/redpacket?id=7"));
-		assertTrue(packet.isFinishing());
-		assertTrue(JSON.parseObject(shadowOf(packet).getResultIntent().getStringExtra("infos")).getString("link").endsWith("redpacket?id=7"));
-		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).getBoolean("m7", false));
-	}
-
-	@Test
-	public void aRedPacketReceivedOrAllGone() {
-		// 已领过: 直接看详情
-		Jobs.signIn("lisi", "lisi2024");
-		RedPackOpenActivity again = redPacket();
-		Jobs.click(again, R.id.open);
-		assertTrue(web().endsWith("redpacket?id=7") && again.isFinishing());
-		// 派完了
-		server.get().store().list("redPackets").getJSONObject(0).getJSONArray("receivers").add(JSON.parseObject("{\"userId\":1}"));
-		Jobs.signIn("小红", "654321");
-		RedPackOpenActivity late = redPacket();
-		Jobs.click(late, R.id.open);
-		assertEquals("手慢了，红包派完了", text(late, R.id.des));
-		assertEquals(View.GONE, late.findViewById(R.id.open).getVisibility());
-		assertEquals(2, server.get().store().list("redPackets").getJSONObject(0).getJSONArray("receivers").size());
-		Jobs.click(late, R.id.detail);
-		assertTrue(web().endsWith("redpacket?id=7"));
-		assertTrue(late.isFinishing());
 	}
 }

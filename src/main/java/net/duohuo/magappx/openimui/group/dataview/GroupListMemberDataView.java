@@ -2,6 +2,7 @@ package net.duohuo.magappx.openimui.group.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,18 +13,19 @@ import butterknife.OnClick;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 
 import net.duohuo.core.dataview.DataView;
-import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.GroupListBean;
 import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
+import net.duohuo.magappx.openimui.chat.CustomMessageBody;
 import net.duohuo.magappx.openimui.chat.SendMsgByType;
 import net.duohuo.magappx.openimui.chat.YWMessageUtil;
 
 /**
- * "选择一个群" 的一行: 点击并确认后把列表的 "shareInfo" 分享到这个群, 然后关闭页面
+ * "选择一个群" 的一行: 点击后在 ShareToChatPopWindow 里确认, 把列表的 "shareInfo" 和附带的一句话分享到这个群, 然后关闭页面
  */
 public class GroupListMemberDataView extends DataView<GroupListBean> {
 	@BindView(R.id.pic)
@@ -48,29 +50,39 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
 
 	@OnClick(R.id.item)
 	public void itemClick() {
-		final Share share = (Share) get("shareInfo");
-		final GroupListBean group = getData();
-		Ioc.get(IDialog.class).showDialog(context, "提示", "确定分享到\"" + group.getName() + "\"？", new DialogCallBack() {
+		final long tribeId = Long.parseLong(getData().getGroup_id());
+		ShareToChatPopWindow popup = new ShareToChatPopWindow((Activity) context, (Share) get("shareInfo"));
+		popup.setSendCallBack(new ShareToChatPopWindow.SendCallBack() {
 			@Override
-			public void onClick(int what) {
-				if (what == -1) {
-					SendMsgByType.sendCustomGroupMessage(YWMessageUtil.YWMessageShare(share), Long.parseLong(group.getGroup_id()), new IWxCallback() {
-						@Override
-						public void onSuccess(Object... result) {
-							Ioc.get(IDialog.class).showToastShort(context, "分享成功");
-							((Activity) context).finish();
-						}
+			public void onSend(Share share, String message) {
+				send(tribeId, YWMessageUtil.YWMessageShare(share), message);
+			}
+		});
+		popup.show((Activity) context);
+	}
 
-						@Override
-						public void onError(int code, String info) {
-							Ioc.get(IDialog.class).showToastShort(context, "分享失败");
-						}
-
-						@Override
-						public void onProgress(int progress) {
-						}
-					});
+	/**
+	 * 先发 body, 发出后再发 message (有的话)
+	 */
+	void send(final long tribeId, CustomMessageBody body, final String message) {
+		SendMsgByType.sendCustomGroupMessage(body, tribeId, new IWxCallback() {
+			@Override
+			public void onSuccess(Object... result) {
+				if (!TextUtils.isEmpty(message)) {
+					send(tribeId, YWMessageUtil.YWMessageText(message), null);
+					return;
 				}
+				Ioc.get(IDialog.class).showToastShort(context, "分享成功");
+				((Activity) context).finish();
+			}
+
+			@Override
+			public void onError(int code, String info) {
+				Ioc.get(IDialog.class).showToastShort(context, "分享失败");
+			}
+
+			@Override
+			public void onProgress(int progress) {
 			}
 		});
 	}

@@ -21,6 +21,10 @@ public class SharedPreferencesUtil {
 		ticketState.edit().putBoolean(msgId, received).commit();
 	}
 
+	public boolean receiveState(String msgId) {
+		return ticketState.getBoolean(msgId, false);
+	}
+
 	/**
 	 * 群消息是否提醒, 默认提醒
 	 */
