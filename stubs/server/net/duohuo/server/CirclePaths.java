@@ -150,7 +150,7 @@ class CirclePaths {
 
 	// ---- 圈子, 版块
 
-	// fid 的版块 (圈子自己的 fid) 和它的分类, 置顶帖
+	// fid 的版块 (圈子自己的 fid) 和它的分类, 置顶帖 (先列出 topcount 条), 行的样式 style
 	static JSONObject forumDetail(Req r) {
 		JSONObject c = circle(r);
 		if (c == null || !r.param("fid", "").equals(c.getString("fid"))) {
@@ -162,6 +162,8 @@ class CirclePaths {
 		d.put("threads", String.valueOf(list(c, "threads").size()));
 		d.put("fans", String.valueOf(arr(c, "members").size()));
 		d.put("types", c.get("types"));
+		d.put("style", c.get("style"));
+		d.put("topcount", c.get("topcount"));
 		JSONArray tops = new JSONArray();
 		for (JSONObject t : list(c, "threads")) {
 			if (t.getIntValue("top") == 1) {

@@ -1,11 +1,9 @@
 package net.duohuo.magappx.circle;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,19 +16,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Helpers for the circle job tests: rows that no screen of this slice lists are shown in a list on the
- * screen their link opens; the state of a circle in the backend replacement; the dialogs a user answers.
+ * Helpers for the circle job tests: the rows of a list on the screen; the state of a circle in the backend
+ * replacement; the dialogs a user answers.
  */
 public class Rows {
-	/** Puts the adapter's list on the screen and waits for its rows. */
-	public static ListView show(Activity host, ListAdapter adapter) {
-		ListView list = new ListView(host);
-		((ViewGroup) host.findViewById(android.R.id.content)).addView(list);
-		list.setAdapter(adapter);
-		Jobs.settle();
-		return list;
-	}
-
 	/** The row at position i of the list (headers counted). */
 	public static View row(ListView list, int i) {
 		return list.getChildAt(i - list.getFirstVisiblePosition());

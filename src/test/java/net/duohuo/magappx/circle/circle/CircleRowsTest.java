@@ -2,16 +2,16 @@ package net.duohuo.magappx.circle.circle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
@@ -21,14 +21,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.circle.Rows;
-import net.duohuo.magappx.circle.circle.dataview.CircleListRightDataView;
-import net.duohuo.magappx.circle.circle.dataview.CircleUserDataView;
-import net.duohuo.magappx.circle.circle.dataview.JoinCircleDataView;
-import net.duohuo.magappx.circle.circle.dataview.PraiseDataView;
-import net.duohuo.magappx.circle.circle.model.CircleItem;
-import net.duohuo.magappx.circle.circle.model.CircleListRightItem;
 import net.duohuo.magappx.circle.circle.model.CircleUpdateCount;
-import net.duohuo.magappx.circle.circle.model.PraiseItem;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.server.ServerRule;
@@ -47,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 圈子的各种行; 这一版没有页面列出它们, 放在各自链接打开的页面上
+ * 圈子的各种行, 在列出它们的页面上: 首页的圈子标签 (全部圈子 / 我的圈子), 全部圈子页, 点赞的人页
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleRowsTest {
@@ -81,28 +74,20 @@ public class CircleRowsTest {
 		return Rows.circle(server.get(), circle).getJSONArray("members").contains(1);
 	}
 
-	// choose: 选圈子的行读列表共享的 catObj.isChoose
-	ListView list(Activity host, String url, Class bean, Class view, Boolean choose, String... params) {
-		DataPageAdapter adapter = new DataPageAdapter(host, url, bean, view);
-		adapter.set("catObj", new JSONObject().fluentPut("isChoose", choose));
-		for (int i = 0; i < params.length; i += 2) {
-			adapter.param(params[i], params[i + 1]);
-		}
-		adapter.next();
-		return Rows.show(host, adapter);
+	// 页面上的列表
+	static ListView list(Activity host) {
+		return (ListView) host.findViewById(R.id.listview);
 	}
 
 	// 选圈子的行: 标题行, 加入 (直接) 和退出 (先确认), 发出 circle_tree_change
 	@Test
 	public void chooserRowsJoinAndLeave() {
 		Jobs.signIn("tester", "123456");
-		Activity host = Jobs.openLink("magapp://showAllCircle");
-		ListView list = list(host, API.Circle.circleTree, CircleListRightItem.class, CircleListRightDataView.class,
-				false);
-		assertEquals("商圈", text(Rows.row(list, 0), net.duohuo.core.R.id.title));
-		assertFalse(Rows.row(list, 0).findViewById(R.id.item_view).isShown());
-		View shop = Rows.row(list, 1);
-		View early = Rows.row(list, 2);
+		ListView list = list(Jobs.openLink("magapp://mainIndex"));
+		assertEquals("商圈", text(Rows.row(list, 1), net.duohuo.core.R.id.title));
+		assertFalse(Rows.row(list, 1).findViewById(R.id.item_view).isShown());
+		View shop = Rows.row(list, 2);
+		View early = Rows.row(list, 3);
 		assertEquals("城南商圈", text(shop, R.id.name));
 
 		Jobs.click(shop.findViewById(net.duohuo.core.R.id.add));
@@ -117,14 +102,13 @@ public class CircleRowsTest {
 		assertTrue(early.findViewById(net.duohuo.core.R.id.add).isShown());
 	}
 
-	// 选择模式: 点一行把圈子交回给打开选择页的页面
+	// 选择模式 (首页的链接带 isChoose=1): 点一行把圈子交回给打开选择页的页面
 	@Test
 	public void chooserRowInChooseModeReturnsTheCircle() {
-		Activity host = Jobs.openLink("magapp://showAllCircle");
-		ListView list = list(host, API.Circle.circleTree, CircleListRightItem.class, CircleListRightDataView.class,
-				true);
-		assertFalse(Rows.row(list, 2).findViewById(R.id.exit).isShown());
-		Jobs.click(Rows.row(list, 2).findViewById(R.id.item_view));
+		Activity host = Jobs.openLink("magapp://mainIndex?isChoose=1");
+		ListView list = list(host);
+		assertFalse(Rows.row(list, 3).findViewById(R.id.exit).isShown());
+		Jobs.click(Rows.row(list, 3).findViewById(R.id.item_view));
 		assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
 		assertEquals("2", shadowOf(host).getResultIntent().getStringExtra("circleId"));
 		assertEquals("早起打卡", shadowOf(host).getResultIntent().getStringExtra("title"));
@@ -135,9 +119,9 @@ public class CircleRowsTest {
 	@Test
 	public void myCircleRowsOpenPinAndQuit() {
 		Jobs.signIn("tester", "123456");
-		Activity host = Jobs.openLink("magapp://showAllCircle");
-		ListView list = list(host, API.Circle.index, CircleItem.class, CircleUserDataView.class, null);
-		View early = Rows.row(list, 0);
+		ListView list = list(Jobs.openLink("magapp://mainIndex"));
+		Jobs.click(((ViewGroup) Rows.row(list, 0).findViewById(R.id.tabs)).getChildAt(1));
+		View early = Rows.row(list, 1);
 		assertEquals("早起打卡", text(early, R.id.name));
 		assertEquals("2", text(early, R.id.updatecount));
 
@@ -146,14 +130,14 @@ public class CircleRowsTest {
 		assertEquals(3, Ioc.get(DhDB.class).queryFrist(CircleUpdateCount.class, "catid=?", "2").count);
 		assertFalse(early.findViewById(R.id.updatecount).isShown());
 
-		assertTrue(Rows.row(list, 1).findViewById(R.id.item_view).performLongClick());
+		assertTrue(Rows.row(list, 2).findViewById(R.id.item_view).performLongClick());
 		Rows.pick(0);
 		assertEquals(1, Rows.circle(server.get(), 3).getJSONObject("tops").getIntValue("1"));
-		assertEquals("读书会", text(Rows.row(list, 0), R.id.name));
+		assertEquals("读书会", text(Rows.row(list, 1), R.id.name));
 		assertEquals(null, started());
 
 		int rows = list.getAdapter().getCount();
-		Rows.row(list, 0).findViewById(R.id.item_view).performLongClick();
+		Rows.row(list, 1).findViewById(R.id.item_view).performLongClick();
 		Rows.pick(1);
 		Rows.ok();
 		assertFalse(member(3));
@@ -164,17 +148,14 @@ public class CircleRowsTest {
 	// 可加入的圈子: 加入, 新消息的点; 未登录时先去登录
 	@Test
 	public void joinableRowsJoinAndOpen() {
-		Activity host = Jobs.openLink("magapp://showAllCircle");
-		ListView list = list(host, API.Circle.circleNormalList, CircleItem.class, JoinCircleDataView.class, null);
-		View shop = Rows.row(list, 0);
+		View shop = Rows.row(list(Jobs.openLink("magapp://showAllCircle")), 0);
 		Jobs.click(shop.findViewById(net.duohuo.core.R.id.add));
 		assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 		assertFalse(member(1));
 
 		Jobs.signIn("tester", "123456");
-		DataPageAdapter adapter = (DataPageAdapter) list.getAdapter();
-		adapter.refresh();
-		Jobs.settle();
+		ListView list = list(Jobs.openLink("magapp://showAllCircle"));
+		shop = Rows.row(list, 0);
 		Jobs.click(shop.findViewById(net.duohuo.core.R.id.add));
 		assertTrue(member(1));
 		assertFalse(shop.findViewById(net.duohuo.core.R.id.add).isShown());
@@ -190,10 +171,9 @@ public class CircleRowsTest {
 	// 点赞的人: 头像, 名字, 点开主页
 	@Test
 	public void praiseRowsOpenTheUser() {
-		Activity host = Jobs.openLink("magapp://praiseMember?circle_id=2");
-		ListView list = list(host, API.basePre + "mag/circle/v1/PunchCard/applaudPage", PraiseItem.class,
-				PraiseDataView.class, null, "content_id", "203");
-		assertEquals(2, list.getAdapter().getCount());
+		ListView list = list(Jobs.openLink("magapp://praiseMember?url="
+				+ Uri.encode(API.basePre + "mag/circle/v1/PunchCard/applaudPage?content_id=203")));
+		assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
 		assertEquals("小红", text(Rows.row(list, 1), R.id.user_name));
 		Jobs.click(Rows.row(list, 1).findViewById(R.id.item_member));
 		assertEquals("2", started().getStringExtra("userId"));

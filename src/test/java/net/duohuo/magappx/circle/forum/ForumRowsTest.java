@@ -1,47 +1,30 @@
 package net.duohuo.magappx.circle.forum;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.circle.Rows;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataView;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleNormal;
-import net.duohuo.magappx.circle.forum.dataview.ThreadListHeadDataView;
-import net.duohuo.magappx.circle.forum.dataview.ThreadListTopHeadDataView;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
-import net.duohuo.magappx.circle.forum.model.ThreadContent;
-import net.duohuo.magappx.circle.forum.model.ThreadInfoModel;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 import net.duohuo.server.ServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,18 +32,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 帖子的行, 列表头和置顶帖; 这一版没有页面列出它们, 放在 forumThreadList 打开的页面上
+ * 版块的帖子列表 (forumThreadList): 各样式的行, 列表头和置顶帖 (高的屏幕, 行都在屏幕上)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class ForumRowsTest {
 	@Rule
 	public ServerRule server = new ServerRule();
 
-	Activity host;
-
-	@Before
-	public void open() {
-		host = Jobs.openLink("magapp://forumThreadList?fid=11");
+	// style 样式的版块 11 (置顶帖先列出 1 条): 第 0 行是版块头部, 1 是置顶帖, 然后是帖子, 按最后回复倒序:
+	// 103 (无图), 101 (两张, 第二张是视频), 102 (三张)
+	ListView open(String style) {
+		Rows.circle(server.get(), 1).put("style", style);
+		return (ListView) Jobs.openLink("magapp://forumThreadList?fid=11&circleId=1").findViewById(R.id.listview);
 	}
 
 	static String text(View root, int id) {
@@ -71,12 +55,8 @@ public class ForumRowsTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	// 版块 11 的帖子, 按最后回复倒序: 103 (无图), 101 (两张, 第二张是视频), 102 (三张)
-	DataPageAdapter threads(Class view) {
-		DataPageAdapter adapter = new DataPageAdapter(host, API.Forum.thread_list, ForumDataItem.class, view);
-		adapter.param("fid", "11");
-		adapter.next();
-		return adapter;
+	static DataPageAdapter adapter(ListView list) {
+		return (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 	}
 
 	boolean applauded(int thread) {
@@ -85,13 +65,13 @@ public class ForumRowsTest {
 
 	@Test
 	public void normalRowsShowTheirPicturesAndOpenTheThread() {
-		ListView list = Rows.show(host, threads(FroumDataViewStyleNormal.class));
-		assertEquals("tester 8阅读", text(Rows.row(list, 0), R.id.click));
-		assertFalse(Rows.row(list, 0).findViewById(R.id.pic).isShown());
-		View two = Rows.row(list, 1);
+		ListView list = open(null);
+		assertEquals("tester 8阅读", text(Rows.row(list, 2), R.id.click));
+		assertFalse(Rows.row(list, 2).findViewById(R.id.pic).isShown());
+		View two = Rows.row(list, 3);
 		assertTrue(two.findViewById(R.id.pic).isShown());
 		assertFalse(two.findViewById(R.id.video_play).isShown());
-		View three = Rows.row(list, 2);
+		View three = Rows.row(list, 4);
 		assertTrue(three.findViewById(R.id.pic_box).isShown());
 		assertTrue(three.findViewById(R.id.video_play_1).isShown());
 
@@ -102,8 +82,7 @@ public class ForumRowsTest {
 
 	@Test
 	public void friendRowsApplaudAndOpenTheUser() {
-		ListView list = Rows.show(host, threads(FroumDataViewStyleFriend.class));
-		View two = Rows.row(list, 1);
+		View two = Rows.row(open("friend"), 3);
 		assertEquals("1", text(two, R.id.pic_zan));
 		Jobs.click(two.findViewById(R.id.thumbs_up));
 		assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
@@ -120,23 +99,9 @@ public class ForumRowsTest {
 	@Test
 	public void twoColumnRowsOpenAndApplaudEitherSide() {
 		Jobs.signIn("tester", "123456");
-		DataPageAdapter adapter = new DataPageAdapter(host, API.Forum.thread_list, ForumDataItem.class, FroumDataView.class);
-		adapter.param("fid", "11");
-		adapter.setDataBuilder(new DataPage.DataBuilder() {
-			@Override
-			public List buildList(Result result, int page) {
-				List<ForumDataItem> items = result.getList().toJavaList(ForumDataItem.class);
-				List<List<ForumDataItem>> rows = new ArrayList<>();
-				for (int i = 0; i < items.size(); i += 2) {
-					rows.add(items.subList(i, Math.min(i + 2, items.size())));
-				}
-				return rows;
-			}
-		});
-		adapter.next();
-		ListView list = Rows.show(host, adapter);
-		assertFalse(Rows.row(list, 1).findViewById(R.id.big_pic_list_two).isShown());
-		View first = Rows.row(list, 0);
+		ListView list = open("two");
+		assertFalse(Rows.row(list, 3).findViewById(R.id.big_pic_list_two).isShown());
+		View first = Rows.row(list, 2);
 		assertEquals("2图", text(first, R.id.pic_number_two));
 		Jobs.click(first.findViewById(R.id.applaudbox_two));
 		assertTrue(applauded(0));
@@ -151,37 +116,11 @@ public class ForumRowsTest {
 	@Test
 	public void headChangesTheListAndJoins() {
 		Jobs.signIn("tester", "123456");
-		final ThreadListHeadDataView head = new ThreadListHeadDataView(host);
-		final DataPageAdapter adapter = new DataPageAdapter(host, API.Forum.thread_list, ForumDataItem.class, FroumDataViewStyleNormal.class);
-		adapter.param("fid", "11");
-		head.setOnChangeListener(new ThreadListHeadDataView.OnChangeListener() {
-			@Override
-			public void onChange(ThreadListHeadDataView h) {
-				adapter.param("typeid", h.getTypeId());
-				adapter.param("orderby", h.getOrder());
-				adapter.param("filter", h.getFilter());
-				adapter.param("hot", h.isHot() ? "1" : null);
-				adapter.refresh();
-			}
-		});
-		Net detail = Net.url(API.Forum.thread_form_detail);
-		detail.param("fid", "11");
-		detail.param("circle_id", "1");
-		detail.get(new Task<Result>() {
-			@Override
-			public void onResult(Result result) {
-				head.setData(JSON.parseObject(result.getData().toJSONString(), ThreadInfoModel.class));
-			}
-		});
-		adapter.next();
-		ListView list = new ListView(host);
-		list.addHeaderView(head.getRootView());
-		((ViewGroup) host.findViewById(android.R.id.content)).addView(list);
-		list.setAdapter(adapter);
-		Jobs.settle();
-		View root = head.getRootView();
+		ListView list = open(null);
+		DataPageAdapter adapter = adapter(list);
+		View root = Rows.row(list, 0);
 		assertEquals("主题 3  成员 2", text(root, net.duohuo.core.R.id.info));
-		assertEquals(2, ((ViewGroup) root.findViewById(R.id.tops_box)).getChildCount());
+		assertFalse(root.findViewById(R.id.tops_box).isShown());
 
 		Jobs.click(root.findViewById(R.id.filter_hot));
 		assertEquals("城南新开的面馆", ((ForumDataItem) adapter.getItem(0)).getTitle());
@@ -198,28 +137,18 @@ public class ForumRowsTest {
 
 		Jobs.click(root.findViewById(R.id.join));
 		assertTrue(Rows.circle(server.get(), 1).getJSONArray("members").contains(1));
-		Jobs.click(((ViewGroup) root.findViewById(R.id.tops_box)).getChildAt(1).findViewById(R.id.name));
-		assertEquals("102", started().getStringExtra("tid"));
 	}
 
 	// 置顶帖: topcount 条之后的先折起, 箭头展开 / 折起
 	@Test
 	public void pinnedThreadsFold() {
-		DataPageAdapter adapter = new DataPageAdapter(host, API.Forum.thread_list, ForumDataItem.class, FroumDataView.class);
-		adapter.set("topcount", 1);
-		ThreadListTopHeadDataView tops = new ThreadListTopHeadDataView(host);
-		tops.setAdapter(adapter);
-		((ViewGroup) host.findViewById(android.R.id.content)).addView(tops.getRootView());
-		tops.setData(JSON.parseArray("[{'title':'置顶一','link':'magapp://threadInfo?tid=1'},"
-				+ "{'title':'置顶二','link':'magapp://threadInfo?tid=2'}]", ThreadContent.class));
-		Jobs.settle();
-		LinearLayout box = (LinearLayout) tops.getRootView();
+		LinearLayout box = (LinearLayout) Rows.row(open(null), 1);
 		View second = box.getChildAt(1).findViewById(R.id.name);
 		assertFalse(second.isShown());
 		Jobs.click(box.getChildAt(2));
 		assertTrue(second.isShown());
 		Jobs.click(second);
-		assertEquals("2", started().getStringExtra("tid"));
+		assertEquals("102", started().getStringExtra("tid"));
 		Jobs.click(box.getChildAt(2));
 		assertFalse(second.isShown());
 	}
