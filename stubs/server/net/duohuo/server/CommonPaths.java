@@ -2,7 +2,8 @@
  * Common paths of the stand-in backend: the site config (the data file's "config"); the fans one can
  * @ (the users who follow him in "follows": {user_id, follow_id}); the picture captcha's check
  * ("picCaptcha": {code, passed}); the level-up notices, read when the user closes one ("gradeUps":
- * {userId, des, read}); reports ("reports": {userId, type, type_value, toUserId, des}).
+ * {userId, des, read}); reports ("reports": {userId, type, type_value, toUserId, des}); the
+ * discover tab's picture blocks ("finds": {style, topBlank, items: [{pic, link}]}).
  */
 package net.duohuo.server;
 
@@ -21,6 +22,7 @@ class CommonPaths {
 		s.on(API.User.verifyPic, CommonPaths::verifyPic);
 		s.on(API.Common.report, CommonPaths::report);
 		s.on(API.User.aboutusergroup, CommonPaths::aboutUserGroup);
+		s.on(API.Find.find_index, r -> Reply.page(r, r.store.list("finds")));
 	}
 
 	static JSONObject config(Req req) {

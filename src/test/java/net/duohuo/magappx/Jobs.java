@@ -2,12 +2,16 @@ package net.duohuo.magappx;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -67,6 +71,19 @@ public class Jobs {
 		launch.putExtra("toUrl", link);
 		Robolectric.buildActivity(IndexTabActivity.class, launch).setup();
 		return next();
+	}
+
+	/** Opens the main screen and taps its tab named name; returns the tab's fragment. */
+	public static Fragment tab(String name) {
+		IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+		settle();
+		ViewGroup bar = main.findViewById(R.id.tab_bar);
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			if (name.equals(((TextView) bar.getChildAt(i)).getText().toString())) {
+				click(bar.getChildAt(i));
+			}
+		}
+		return main.getFragmentManager().findFragmentById(R.id.tab_content);
 	}
 
 	/** Creates the screen the app started last, or null when it started none. */

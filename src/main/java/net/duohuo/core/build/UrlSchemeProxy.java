@@ -433,6 +433,7 @@ public class UrlSchemeProxy {
  		fragments.put("showList",net.duohuo.magappx.circle.show.ShowFragment.class);
  		fragments.put("infolist",net.duohuo.magappx.info.InfoListFragment.class);
  		fragments.put("subjectlist",net.duohuo.magappx.info.SubjectListFragment.class);
+ 		fragments.put("showIndexList",net.duohuo.magappx.circle.show.ShowIndexListFragment.class);
  		// Shares its key with the urls entry for ShowTopicContentListActivity.
  		fragments.put("topicContentList",net.duohuo.magappx.circle.show.ShowTopicContentFragment.class);
  	}

@@ -26,7 +26,7 @@ public class IndexTabActivity extends MagBaseActivity {
 	String toUrl;
 
 	// 标签名称和它的 fragment key
-	static final String[][] tabs = {{"圈子", "groupTree"}, {"资讯", "infolist"}, {"专题", "subjectlist"}, {"发现", "activitylist"}};
+	static final String[][] tabs = {{"圈子", "groupTree"}, {"动态", "showIndexList"}, {"发现", "activitylist"}};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

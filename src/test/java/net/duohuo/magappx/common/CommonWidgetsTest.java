@@ -3,6 +3,7 @@ package net.duohuo.magappx.common;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -13,8 +14,6 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
-import net.duohuo.magappx.common.dataview.CombPicDataView;
-import net.duohuo.magappx.common.dataview.model.CombPicItem;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.common.util.CacheUtils;
@@ -103,20 +102,16 @@ public class CommonWidgetsTest {
 
 	@Test
 	public void combinedPicturesOpenThePictureViewer() {
-		CombPicDataView block = new CombPicDataView(activity);
-		activity.setContentView(block.getRootView());
-		String link = "magapp://image_zoom?pics=%5B%22a.jpg%22,%22b.jpg%22,%22c.jpg%22%5D&position=";
-		block.setData(JSON.parseObject("{\"style\":3,\"items\":[{\"pic\":\"a.jpg\",\"link\":\"" + link + "0\"},{\"pic\":\"b.jpg\",\"link\":\"" + link + "1\"},{\"pic\":\"c.jpg\",\"link\":\"" + link + "2\"}]}", CombPicItem.class));
-		Jobs.settle();
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_first).getVisibility());
-		assertEquals(View.GONE, activity.findViewById(R.id.rl_second).getVisibility());
-		Jobs.click(activity, R.id.fourthPic);
+		ListView list = (ListView) Jobs.tab("发现").getView();
+		View block = list.getChildAt(0);
+		assertEquals(View.VISIBLE, block.findViewById(R.id.rl_first).getVisibility());
+		assertEquals(View.GONE, block.findViewById(R.id.rl_second).getVisibility());
+		Jobs.click(block.findViewById(R.id.fourthPic));
 		Activity viewer = Jobs.next();
 		assertTrue(viewer instanceof ImageZoomActivity);
 		assertEquals("3/3", viewer.getTitle().toString());
-
-		block.setData(JSON.parseObject("{\"style\":1,\"items\":[]}", CombPicItem.class));
-		assertEquals(View.GONE, activity.findViewById(R.id.comb_pic_item).getVisibility());
+		// 没有图片的块不显示
+		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.comb_pic_item).getVisibility());
 	}
 
 	/** The shown view whose text is text, or null. */

@@ -13,11 +13,9 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
 import net.duohuo.magappx.circle.business.model.BusinessHome;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -73,9 +71,7 @@ public class BusinessHomepageActivity extends MagBaseActivity {
 	}
 
 	private void loadData() {
-		Net net = Net.url(API.Business.businessHomePage);
-		net.param("user_id", userId);
-		net.get(new Task<Result>() {
+		BusinessHomeDataView.load(userId, new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
 				if (result.success() && result.getData() != null) {

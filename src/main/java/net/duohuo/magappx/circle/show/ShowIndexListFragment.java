@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -16,18 +15,19 @@ import butterknife.OnClick;
 import net.duohuo.core.ProxyTool;
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.FragmentSchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.circle.show.dataview.ShowListHeadTab;
 import net.duohuo.magappx.common.view.LocalListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
- * 全部圈子的动态 (首页的标签页): 最新/热门两个标签 (滚动后吸顶), 没有内容时显示空页面;
+ * 全部圈子的动态 (首页的标签页): 最新/热门两个标签, 没有内容时显示空页面;
  * 右上角搜索话题和推荐话题
  */
+@FragmentSchemeName("showIndexList")
 public class ShowIndexListFragment extends TabFragment implements DataPage.OnLoadSuccessCallBack {
 	@BindView(R.id.listview)
 	LocalListView listview;
@@ -45,7 +45,6 @@ public class ShowIndexListFragment extends TabFragment implements DataPage.OnLoa
 	ImageView details;
 
 	DataPageAdapter adapter;
-	ShowListHeadTab tabs;
 	View emptyV;
 
 	@Nullable
@@ -76,32 +75,10 @@ public class ShowIndexListFragment extends TabFragment implements DataPage.OnLoa
 			}
 		});
 		listview.setBackgroundResource(R.color.white);
-		tabs = new ShowListHeadTab(getActivity(), "最新", "热门");
-		listview.addHeaderView(tabs.getRootView());
 		adapter = new DataPageAdapter(getActivity(), API.Show.contentNew, "show_item");
 		adapter.setDataBuilder(new ShowItemBuilder());
 		adapter.addOnLoadSuccessCallBack(this);
-		tabs.setOnTabChangeListener(new ShowListHeadTab.OnTabChangeListener() {
-			@Override
-			public void onTabChange(int tab) {
-				adapter.setUrl(tab == 0 ? API.Show.contentNew : API.Show.contentHot);
-				adapter.refresh();
-			}
-		});
-		listview.setOnScrollListener(new AbsListView.OnScrollListener() {
-			@Override
-			public void onScrollStateChanged(AbsListView view, int scrollState) {
-			}
-
-			@Override
-			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				if (firstVisibleItem >= listview.getHeaderViewsCount()) {
-					tabs.tabsAddTo(tabsLayout);
-				} else {
-					tabs.resetTabs();
-				}
-			}
-		});
+		ShowListFragment.newHotTabs(tabsLayout, adapter, API.Show.contentNew, API.Show.contentHot);
 		listview.setAdapter(adapter);
 		adapter.next();
 		listview.setAutoLoad();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -18,13 +17,13 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.circle.show.dataview.ShowListHeadTab;
+import net.duohuo.magappx.common.view.CircleTabHeadView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.main.login.UserApi;
 
 /**
- * 一个圈子的动态列表 (参数 circleId): 最新/热门两个标签 (滚动后吸顶),
+ * 一个圈子的动态列表 (参数 circleId): 最新/热门两个标签,
  * 右上角搜索圈子的话题和圈子详情, 浮动按钮在这个圈子发动态
  */
 public class ShowListFragment extends TabFragment {
@@ -43,7 +42,6 @@ public class ShowListFragment extends TabFragment {
 
 	String circleId;
 	DataPageAdapter adapter;
-	ShowListHeadTab tabs;
 
 	@Nullable
 	@Override
@@ -61,33 +59,10 @@ public class ShowListFragment extends TabFragment {
 		// 这里没有分享的内容
 		shareV.setVisibility(View.GONE);
 		listview.setBackgroundResource(R.color.white);
-		tabs = new ShowListHeadTab(getActivity(), "最新", "热门");
-		listview.addHeaderView(tabs.getRootView());
 		adapter = new DataPageAdapter(getActivity(), API.Show.contentNewv2, "show_item");
 		adapter.param("circle_id", circleId);
 		adapter.setDataBuilder(new ShowItemBuilder());
-		tabs.setOnTabChangeListener(new ShowListHeadTab.OnTabChangeListener() {
-			@Override
-			public void onTabChange(int tab) {
-				adapter.setUrl(tab == 0 ? API.Show.contentNewv2 : API.Show.contentHot2);
-				adapter.refresh();
-			}
-		});
-		listview.setOnScrollListener(new AbsListView.OnScrollListener() {
-			@Override
-			public void onScrollStateChanged(AbsListView view, int scrollState) {
-			}
-
-			@Override
-			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				// 标签行滚出后移到上面固定, 回来时移回
-				if (firstVisibleItem >= listview.getHeaderViewsCount()) {
-					tabs.tabsAddTo(tabsLayout);
-				} else {
-					tabs.resetTabs();
-				}
-			}
-		});
+		newHotTabs(tabsLayout, adapter, API.Show.contentNewv2, API.Show.contentHot2);
 		listview.setAdapter(adapter);
 		adapter.next();
 		listview.setAutoLoad();
@@ -134,5 +109,21 @@ public class ShowListFragment extends TabFragment {
 	@OnClick(R.id.navi_bar)
 	public void naviBarClick() {
 		listview.setSelection(0);
+	}
+
+	/**
+	 * 标签栏里的 "最新"/"热门" 两个标签: 切换时 adapter 改用 newUrl/hotUrl 重新加载
+	 */
+	static void newHotTabs(ViewGroup box, final DataPageAdapter adapter, final String newUrl, final String hotUrl) {
+		CircleTabHeadView tabs = new CircleTabHeadView(box.getContext());
+		tabs.setTitles("最新", "热门");
+		tabs.setOnTabClickListener(new CircleTabHeadView.OnTabClickListener() {
+			@Override
+			public void onTabClick(int index) {
+				adapter.setUrl(index == 0 ? newUrl : hotUrl);
+				adapter.refresh();
+			}
+		});
+		box.addView(tabs.getRootView());
 	}
 }

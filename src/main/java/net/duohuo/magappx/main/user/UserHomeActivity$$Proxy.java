@@ -20,6 +20,12 @@ public class UserHomeActivity$$Proxy implements IProxy<UserHomeActivity> {
 		    target.username = target.getIntent().getStringExtra(StrUtil.camel2Underline("username"));
 		}
 
+		if(target.getIntent().hasExtra("openBusinessHome")){
+			target.openBusinessHome = target.getIntent().getStringExtra("openBusinessHome");
+		}else{
+		    target.openBusinessHome = target.getIntent().getStringExtra(StrUtil.camel2Underline("openBusinessHome"));
+		}
+
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
+import net.duohuo.magappx.circle.business.model.BusinessHome;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
@@ -46,6 +49,9 @@ public class UserHomeActivity extends MagBaseActivity {
 	String userId;
 	@Extra
 	String username;
+	// 商家: 主页显示他的商家主页
+	@Extra
+	String openBusinessHome;
 
 	FrescoImageView headV;
 	TextView nameV;
@@ -63,6 +69,10 @@ public class UserHomeActivity extends MagBaseActivity {
 		// 自己的主页没有关注和聊天
 		boolean isSelf = (Ioc.get(UserPreference.class).getUserId() + "").equals(userId);
 		attentionChatLayoutV.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+		if (!TextUtils.isEmpty(openBusinessHome)) {
+			loadBusinessHome();
+			return;
+		}
 
 		View head = LayoutInflater.from(this).inflate(R.layout.user_home_head, null);
 		headV = (FrescoImageView) head.findViewById(R.id.head);
@@ -94,6 +104,27 @@ public class UserHomeActivity extends MagBaseActivity {
 					signatureV.setText(TextUtils.isEmpty(sign) ? "暂无签名" : sign);
 					isFollow = data.getBooleanValue("is_follow");
 					showFollow();
+				}
+			}
+		});
+	}
+
+	/**
+	 * 商家主页 (BusinessHomeDataView) 代替个人主页的内容
+	 */
+	private void loadBusinessHome() {
+		final BusinessHomeDataView business = new BusinessHomeDataView(this);
+		ViewGroup content = (ViewGroup) listView.getParent();
+		content.removeAllViews();
+		content.addView(business.getRootView(), new ViewGroup.LayoutParams(-1, -1));
+		BusinessHomeDataView.load(userId, new Task<Result>() {
+			@Override
+			public void onResult(Result result) {
+				if (result.success() && result.getData() != null) {
+					business.setData(result.getData().toJavaObject(BusinessHome.class));
+					setTitle(business.getData().getName());
+				} else {
+					business.showError();
 				}
 			}
 		});

@@ -11,6 +11,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.circle.Rows;
 import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.server.ServerRule;
 
 import org.junit.Rule;
@@ -74,10 +75,13 @@ public class BusinessJobsTest {
 		assertEquals("小红面馆", ((TextView) first.findViewById(net.duohuo.core.R.id.title)).getText().toString());
 		assertEquals("1喜欢", ((TextView) first.findViewById(R.id.like)).getText().toString());
 		assertEquals(2, ((ViewGroup) first.findViewById(R.id.topic_flow_layout)).getChildCount());
+		// 商家的个人主页显示他的商家主页
 		Jobs.click(first.findViewById(R.id.merchantLayout));
-		Intent home = started();
-		assertEquals("2", home.getStringExtra("userId"));
-		assertEquals("1", home.getStringExtra("openBusinessHome"));
+		UserHomeActivity home = Jobs.next();
+		assertEquals("小红面馆", text(home, R.id.store_name));
+		assertEquals("小红面馆", home.getNavigator().getTitle());
+		Jobs.click(home, R.id.address_layout);
+		assertEquals(StoreActivity.class.getName(), started().getComponent().getClassName());
 
 		Jobs.click(a, R.id.floatButton);
 		assertEquals(AllCouponActivity.class.getName(), started().getComponent().getClassName());

@@ -2,10 +2,8 @@ package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -105,15 +103,6 @@ public class ShowJobsTest {
 		});
 		Jobs.settle();
 		return fired;
-	}
-
-	/** 在一个空页面里放 fragment (它们没有自己的页面) */
-	static <T extends Fragment> T host(T fragment, Bundle args) {
-		fragment.setArguments(args);
-		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		Jobs.settle();
-		return fragment;
 	}
 
 	@Test
@@ -289,13 +278,17 @@ public class ShowJobsTest {
 	@Test
 	public void circleListFragmentTabsAndActions() {
 		Jobs.signIn("tester", "123456");
-		Bundle args = new Bundle();
-		args.putString("circleId", "21");
-		ShowListFragment fragment = host(new ShowListFragment(), args);
-		assertEquals("#城市夜景# 江边的灯", text(row(fragment.listview, 1), R.id.content));
-		// 热门: 赞多的在前
-		Jobs.click(((ViewGroup) fragment.getView().findViewById(R.id.tabs)).getChildAt(1));
-		assertEquals("#周末扫街# 老城区的午后", text(row(fragment.listview, 1), R.id.content));
+		Activity screen = Jobs.openLink("magapp://groupContentRank?circleId=21");
+		ShowListFragment fragment = (ShowListFragment) screen.getFragmentManager().findFragmentById(R.id.fragment_box);
+		assertEquals("#城市夜景# 江边的灯", text(row(fragment.listview, 0), R.id.content));
+		// 两个标签 (第三个隐藏); 热门: 赞多的在前, 选中的标签用主题色和横线
+		assertEquals(View.GONE, screen.findViewById(R.id.layout3).getVisibility());
+		Jobs.click(screen, R.id.layout2);
+		assertEquals("#周末扫街# 老城区的午后", text(row(fragment.listview, 0), R.id.content));
+		assertEquals(screen.getResources().getColor(R.color.link), ((TextView) screen.findViewById(R.id.title2)).getCurrentTextColor());
+		assertEquals(screen.getResources().getColor(R.color.grey_dark), ((TextView) screen.findViewById(R.id.title1)).getCurrentTextColor());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.title_line2).getVisibility());
+		assertEquals(View.INVISIBLE, screen.findViewById(R.id.title_line1).getVisibility());
 
 		Jobs.click(fragment.floatAdV);
 		assertEquals("21", opened(ShowPostActivity.class).getStringExtra("circle_id"));
@@ -310,16 +303,16 @@ public class ShowJobsTest {
 
 	@Test
 	public void indexListFragmentAllCirclesAndItsEmptyView() {
-		ShowIndexListFragment index = host(new ShowIndexListFragment(), null);
-		assertEquals("#晒晒早餐# 一碗热干面", text(row(index.listview, 1), R.id.content));
-		Jobs.click(((ViewGroup) index.getView().findViewById(R.id.tabs)).getChildAt(1));
-		assertEquals("#晒晒早餐# 豆浆油条", text(row(index.listview, 1), R.id.content));
+		ShowIndexListFragment index = (ShowIndexListFragment) Jobs.tab("动态");
+		assertEquals("#晒晒早餐# 一碗热干面", text(row(index.listview, 0), R.id.content));
+		Jobs.click(index.getView().findViewById(R.id.layout2));
+		assertEquals("#晒晒早餐# 豆浆油条", text(row(index.listview, 0), R.id.content));
 		Jobs.click(index.details);
 		opened(RecommendTopicListActivity.class);
 
 		shows().clear();
-		ShowIndexListFragment empty = host(new ShowIndexListFragment(), null);
-		assertEquals(0, rows(empty.listview));
+		ShowIndexListFragment empty = (ShowIndexListFragment) Jobs.tab("动态");
+		assertEquals(0, empty.adapter.getCount());
 		assertEquals(View.VISIBLE, empty.emptyV.getVisibility());
 	}
 }

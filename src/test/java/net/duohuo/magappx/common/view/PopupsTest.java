@@ -239,25 +239,4 @@ public class PopupsTest {
 		assertEquals(List.of("周末骑行:去吗"), sent);
 		assertFalse(popup.isShowing());
 	}
-
-	@Test
-	public void circleTabHeadSelectsTheTappedTab() {
-		final List<Integer> taps = new ArrayList<>();
-		CircleTabHeadView head = new CircleTabHeadView(activity);
-		activity.setContentView(head.getRootView());
-		head.setTitles("动态", "精华");
-		head.setOnTabClickListener(new CircleTabHeadView.OnTabClickListener() {
-			@Override
-			public void onTabClick(int index) {
-				taps.add(index);
-			}
-		});
-		assertEquals(View.GONE, activity.findViewById(R.id.layout3).getVisibility());
-		Jobs.click(activity, R.id.layout2);
-		assertEquals(List.of(1), taps);
-		assertEquals(activity.getResources().getColor(R.color.link), ((TextView) activity.findViewById(R.id.title2)).getCurrentTextColor());
-		assertEquals(activity.getResources().getColor(R.color.grey_dark), ((TextView) activity.findViewById(R.id.title1)).getCurrentTextColor());
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.title_line2).getVisibility());
-		assertEquals(View.INVISIBLE, activity.findViewById(R.id.title_line1).getVisibility());
-	}
 }

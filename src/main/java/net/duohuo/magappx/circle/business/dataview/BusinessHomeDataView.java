@@ -131,6 +131,15 @@ public class BusinessHomeDataView extends DataView<BusinessHome> {
 		errorView.setVisibility(View.VISIBLE);
 	}
 
+	/**
+	 * 取 userId 的商家主页
+	 */
+	public static void load(String userId, Task<Result> task) {
+		Net net = Net.url(API.Business.businessHomePage);
+		net.param("user_id", userId);
+		net.get(task);
+	}
+
 	public static void bindLevel(FrescoImageView leavPic, BusinessHome data) {
 		if (TextUtils.isEmpty(data.getLevelPic())) {
 			leavPic.setVisibility(View.GONE);
