@@ -53,8 +53,8 @@ class CirclePaths {
 		s.on(API.Clock.habitRank, CirclePaths::habitRank);
 		s.on(API.Clock.taskRank, CirclePaths::taskRank);
 		s.on(API.Forum.thread_list, CirclePaths::threads);
-		s.on(API.Forum.contentAddApplaud, r -> applaud(r, find(r, "threads", "tid", "tid"), true));
-		s.on(API.Forum.contentCancelApplaud, r -> applaud(r, find(r, "threads", "tid", "tid"), false));
+		s.on(API.Forum.contentAddApplaud, r -> applaud(r, liked(r), true));
+		s.on(API.Forum.contentCancelApplaud, r -> applaud(r, liked(r), false));
 		s.on(API.Common.oss_save, CirclePaths::upload);
 		s.on(API.Common.oss_video_save, CirclePaths::upload);
 	}
@@ -93,6 +93,11 @@ class CirclePaths {
 			}
 		}
 		return null;
+	}
+
+	// 赞的帖子: 帖子列表送 tid, 好友动态送 content_id
+	static JSONObject liked(Req r) {
+		return find(r, "threads", "tid", r.param("tid") == null ? "content_id" : "tid");
 	}
 
 	static List<JSONObject> list(JSONObject o, String key) {

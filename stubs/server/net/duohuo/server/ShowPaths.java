@@ -1,7 +1,7 @@
 /*
  * Show paths of the stand-in backend: circle posts ("shows") and topics. Data file keys: "shows"
  * (a post: circle_id, topic_id, user_id, content, pics, video, location, time, applauds [user ids],
- * comments [{id, user_id, content, time, applauds}]), "topics" (circle_id, name, icon, bg, des,
+ * comments [{id, user_id, content, time, applauds, users (the @ ids)}]), "topics" (circle_id, name, icon, bg, des,
  * user_id of its initiator, watch_count), "follows" ({user_id, follow_id}: user_id follows
  * follow_id) and rows of the shared "circles" (name, icon, bg, des, link, tabs, business, members
  * [user ids], style "pintu" for a circle whose feed pairs its posts).
@@ -430,6 +430,7 @@ class ShowPaths {
 		c.put("content", r.param("content"));
 		c.put("time", now());
 		c.put("applauds", new JSONArray());
+		c.put("users", r.param("users", ""));
 		s.getJSONArray("comments").add(c);
 		return Reply.ok("评论成功", c.get("id"));
 	}

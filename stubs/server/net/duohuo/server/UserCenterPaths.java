@@ -294,12 +294,24 @@ class UserCenterPaths {
 			JSONObject row = (JSONObject) o;
 			int author = row.getIntValue("userId");
 			if (req.intParam("type", 1) == 2 ? follows.contains(author) : author == userId && canSee) {
-				JSONArray applauders = row.getJSONArray("applauders");
+				JSONArray applauders = applauds(req, row);
 				rows.add(new JSONObject(true).fluentPutAll(row).fluentPut("user", publicInfo(req.store.user(author)))
 						.fluentPut("applaudCount", applauders.size()).fluentPut("is_applaud", applauders.contains(viewer)));
 			}
 		}
 		return Reply.page(req, rows);
+	}
+
+	// 动态所指的帖子 (tid), 秀或打卡 (id) 的 applauds: 赞它的路径改的就是这些
+	static JSONArray applauds(Req req, JSONObject row) {
+		String type = row.getString("type"), key = "forum".equals(type) ? "tid" : "id";
+		List<JSONObject> rows = "show".equals(type) ? req.store.list("shows").toJavaList(JSONObject.class) : CirclePaths.all(req, key.equals("tid") ? "threads" : "records");
+		for (JSONObject o : rows) {
+			if (o.getString(key).equals(row.getString(key))) {
+				return o.getJSONArray("applauds");
+			}
+		}
+		return new JSONArray();
 	}
 
 	// 参数 user_id

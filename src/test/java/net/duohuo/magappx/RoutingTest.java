@@ -103,6 +103,7 @@ public class RoutingTest {
 				assertTrue(key, action.getDrawable() != null && action.hasOnClickListeners());
 			}
 			if (screen.findViewById(R.id.navi_back).isShown()) {
+				assertTrue(key, ((TextView) screen.findViewById(R.id.navi_back_text)).length() > 0);
 				Jobs.click(screen, R.id.navi_back);
 				assertTrue(key, screen.isFinishing());
 			}

@@ -117,6 +117,9 @@ public class GroupAdminJobsTest {
 
 	@Test
 	public void aManagerTakesAUserOffTheMuteList() {
+		// 链接里的标志是 String
+		Activity byLink = Jobs.openLink("magapp://groupBlack?groupId=1002&isManager=true&is_master=true&id=2");
+		assertTrue(row(byLink, R.id.group_black_list_lv, "lisi").findViewById(R.id.remove_black).isShown());
 		Activity members = fromDetail("1002", R.id.group_member_layout);
 		Jobs.click(members, R.id.black_list_layout);
 		Activity black = Jobs.next();

@@ -211,6 +211,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                     CircleItem circleItem = JSON.parseObject(result.json().getJSONObject("circle").toJSONString(), CircleItem.class);
                     showDetail.setCircle(circleItem);
                     commentInfo.isApplaud = showDetail.isApplaud();
+                    commentInfo.setApplaudCount(showDetail.getApplaudCount());
                     // For example, 5 comments gives "已有5条评论,参与互动".
                     commentInfo.commentText = "已有" + showDetail.getCommentCount() + "条评论,参与互动";
                     commentInfo.notifyChange();

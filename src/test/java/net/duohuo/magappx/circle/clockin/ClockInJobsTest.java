@@ -86,10 +86,12 @@ public class ClockInJobsTest {
 		assertFalse(all.isShown());
 
 		assertTrue(a.commentInfo.isApplaud);
+		assertEquals("1", text(a, R.id.zan_number));
 		assertEquals(R.drawable.share_list_praise_f, shadowOf(((ImageView) a.findViewById(R.id.applauds_icon)).getDrawable()).getCreatedFromResId());
 		Jobs.click(a, R.id.applauds_icon);
 		assertFalse(records(2).getJSONObject(0).getJSONArray("applauds").contains(1));
 		assertFalse(a.commentInfo.isApplaud);
+		assertFalse(a.findViewById(R.id.zan_number).isShown());
 
 		Jobs.click(a, R.id.comment_input);
 		Activity pop = Jobs.next();

@@ -221,9 +221,16 @@ public class ShowJobsTest {
 		Jobs.click(detail, R.id.comment);
 		CommentPopWindow pop = Jobs.next();
 		((EditText) pop.findViewById(R.id.content)).setText("想去看看");
+		// @ 第一个粉丝 (小红)
+		Jobs.click(pop, R.id.at);
+		Activity fans = Jobs.next();
+		ListView fansList = fans.findViewById(R.id.listview);
+		Jobs.click(row(fansList, fansList.getHeaderViewsCount()).findViewById(R.id.fans_item));
+		shadowOf(pop).receiveResult(fans.getIntent(), Activity.RESULT_OK, shadowOf(fans).getResultIntent());
 		Jobs.click(pop, R.id.send);
 		JSONObject comment = show(1).getJSONArray("comments").getJSONObject(1);
-		assertEquals("想去看看", comment.getString("content"));
+		assertEquals("@小红 想去看看", comment.getString("content"));
+		assertEquals("2", comment.getString("users"));
 		assertEquals(3, comment.getIntValue("id"));
 		assertEquals(2, rows(detail.listview));
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -189,7 +190,7 @@ public class UserCentreJobsTest {
 	public void profileEditChangesCustomFieldsWithoutTouchingTheSignAndTakesAHeadPhoto() throws Exception {
 		Jobs.signIn("tester", "123456");
 		UserInformationActivity edit = (UserInformationActivity) Jobs.openLink("magapp://useredit");
-		View list = edit.findViewById(R.id.listview);
+		ListView list = edit.findViewById(R.id.listview);
 		assertEquals("工程师", ((TextView) ((View) byText(list, "职业").getParent()).findViewById(R.id.type_name)).getText().toString());
 
 		((View) byText(list, "职业").getParent()).performClick();
@@ -201,14 +202,6 @@ public class UserCentreJobsTest {
 		((View) byText(list, "学校").getParent()).performClick();
 		Jobs.settle();
 		assertNull(started());
-
-		((View) byText(list, "爱好").getParent()).performClick();
-		Jobs.settle();
-		back(edit("游泳"), edit);
-		assertEquals("游泳", server.get().store().data.getJSONObject("profileValues").getJSONObject("1").getString("hobby"));
-		assertTrue(byText(list, "游泳").isShown());
-		assertEquals("今天也要加油", text(edit, R.id.signature));
-		assertEquals("今天也要加油", tester.getString("sign"));
 
 		// 拍照: 相机写到 EXTRA_OUTPUT 的文件
 		Jobs.click(edit.findViewById(R.id.avatar_layout));
@@ -222,5 +215,17 @@ public class UserCentreJobsTest {
 		Jobs.click(zoom, R.id.navi_action_text);
 		back(zoom, edit);
 		assertTrue(tester.getString("head").contains("/upload/head/1/zoom_"));
+
+		// 空着的必填真实姓名 (在最后, 滚过去): 只打开一个编辑页
+		list.setSelection(3);
+		Jobs.settle();
+		((View) byText(list, "真实姓名").getParent()).performClick();
+		Jobs.settle();
+		back(edit("张三"), edit);
+		assertNull(started());
+		assertEquals("张三", server.get().store().data.getJSONObject("profileValues").getJSONObject("1").getString("realname"));
+		assertTrue(byText(list, "张三").isShown());
+		assertEquals("今天也要加油", text(edit, R.id.signature));
+		assertEquals("今天也要加油", tester.getString("sign"));
 	}
 }

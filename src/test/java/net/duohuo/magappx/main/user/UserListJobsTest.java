@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -14,6 +15,7 @@ import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Jobs;
+import net.duohuo.magappx.circle.Rows;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
@@ -105,7 +107,11 @@ public class UserListJobsTest {
 		assertNull(byText(list(timeline), "今天的晚霞"));
 		assertNull(byText(list(timeline), "新买的自行车"));
 		Jobs.click(row(list(timeline), "周末去哪儿玩"));
-		assertTrue(web().endsWith("/forum/threadView?tid=11"));
+		assertTrue(web().endsWith("/forum/threadView?tid=101"));
+		// 赞进帖子 101 的 applauds, 动态的赞数从它来
+		Jobs.click(row(list(timeline), "周末去哪儿玩").findViewById(R.id.applaudbox));
+		assertEquals("[3,1]", Rows.circle(server.get(), 1).getJSONArray("threads").getJSONObject(0).getString("applauds"));
+		assertEquals("2", ((TextView) row(list(Jobs.openLink("magapp://friendTimeline")), "周末去哪儿玩").findViewById(R.id.applauds_count)).getText().toString());
 		Jobs.click(row(list(timeline), "周末去哪儿玩").findViewById(R.id.head_box));
 		UserHomeActivity home = Jobs.next();
 		assertEquals("2", home.userId);
@@ -165,7 +171,7 @@ public class UserListJobsTest {
 		Jobs.click(setting, R.id.browse_records);
 		Activity records = Jobs.next();
 		Jobs.click(byText(list(records), "周末去哪儿玩"));
-		assertTrue(web().endsWith("/forum/threadView?tid=11"));
+		assertTrue(web().endsWith("/forum/threadView?tid=101"));
 		row(list(records), "周末去哪儿玩").findViewById(R.id.delete).performClick();
 		Jobs.settle();
 		assertTrue(db.queryList(BrowseRecordsDbBean.class, null).isEmpty());

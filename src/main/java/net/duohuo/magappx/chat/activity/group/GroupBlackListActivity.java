@@ -42,9 +42,10 @@ public class GroupBlackListActivity extends MagBaseActivity implements DataPage.
     private void initAdapter() {
         Intent it = getIntent();
         // Read straight from the intent: a missing string is null and a missing flag is false.
+        // Links and the builder put the flags as "true", the members screen as booleans.
         group_id=it.getStringExtra("groupId");
-        isManager=it.getBooleanExtra("isManager",false);
-        is_master=it.getBooleanExtra("is_master",false);
+        isManager=it.hasExtra("isManager")&&"true".equals(String.valueOf(it.getExtras().get("isManager")));
+        is_master=it.hasExtra("is_master")&&"true".equals(String.valueOf(it.getExtras().get("is_master")));
         id=it.getStringExtra("id");
         adapter=new DataPageAdapter(this,"https://m.community.example/mag/easemob/ChatGroups/listChatGroupBlocksUser",GroupBlackBean.class, BlackListDataView.class);
         adapter.param("groupid", group_id);

@@ -115,8 +115,8 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                             }
                         }
                         // A required realname that is still empty opens the editor even when
-                        // unchangeable is nonzero.
-                        if(data.getItems().get(finalI).getRequired() == 1 && "realname".equals(data.getItems().get(finalI).getFieldid())&&TextUtils.isEmpty(data.getItems().get(finalI).getValue())) {
+                        // unchangeable is nonzero (a changeable one opened it above).
+                        if(data.getItems().get(finalI).getUnchangeable() != 0 && data.getItems().get(finalI).getRequired() == 1 && "realname".equals(data.getItems().get(finalI).getFieldid())&&TextUtils.isEmpty(data.getItems().get(finalI).getValue())) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("fieldid", data.getItems().get(finalI).getFieldid());
                             UrlSchemeProxy.simple_edit(getContext())
