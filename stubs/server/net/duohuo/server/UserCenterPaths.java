@@ -305,7 +305,8 @@ class UserCenterPaths {
 	// 动态所指的帖子 (tid), 秀或打卡 (id) 的 applauds: 赞它的路径改的就是这些
 	static JSONArray applauds(Req req, JSONObject row) {
 		String type = row.getString("type"), key = "forum".equals(type) ? "tid" : "id";
-		List<JSONObject> rows = "show".equals(type) ? req.store.list("shows").toJavaList(JSONObject.class) : CirclePaths.all(req, key.equals("tid") ? "threads" : "records");
+		List<JSONObject> rows = "show".equals(type) ? req.store.list("shows").toJavaList(JSONObject.class)
+				: CirclePaths.all(req, key.equals("tid") ? "threads" : "records");
 		for (JSONObject o : rows) {
 			if (o.getString(key).equals(row.getString(key))) {
 				return o.getJSONArray("applauds");
