@@ -1,8 +1,10 @@
 /*
  * Common paths of the stand-in backend: the site config (the data file's "config"); the fans one can
- * @ (the users who follow him in "follows": {user_id, follow_id}); the picture captcha's check
- * ("picCaptcha": {code, passed}); the level-up notices, read when the user closes one ("gradeUps":
- * {userId, des, read}); reports ("reports": {userId, type, type_value, toUserId, des}).
+ * @ (the users who follow him in "follows": {user_id, follow_id}); the picture code, its picture and
+ * its check ("picCaptcha": {code: of the last picture, passed, sms: SMS codes need a passed one});
+ * the level-up notices, on every reply to their user until he closes one ("gradeUps":
+ * {userId, des, read}); reports ("reports": {userId, type, type_value, toUserId, des}); what a
+ * failed reply carries for the app's message popup ("errorTypes": code -> {error_type, confirm_btn}).
  */
 package net.duohuo.server;
 
@@ -11,6 +13,14 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magappx.API;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +29,7 @@ class CommonPaths {
 		s.on(API.Common.config, CommonPaths::config);
 		s.on(API.Chat.fansList, CommonPaths::fans);
 		s.on(API.User.verifyPic, CommonPaths::verifyPic);
+		s.on(API.User.piccode, CommonPaths::picture);
 		s.on(API.Common.report, CommonPaths::report);
 		s.on(API.User.aboutusergroup, CommonPaths::aboutUserGroup);
 	}
@@ -61,10 +72,53 @@ class CommonPaths {
 		return Reply.ok("举报成功", null);
 	}
 
-	// 参数 security_code: 和图中的码相同 (不分大小写) 时通过
+	// 每个回复: 失败的 code 在 errorTypes 里时带上它的 error_type, confirm_btn; 当前用户没读的升级通知放在 grade_up
+	static void onReply(Req req, JSONObject reply) {
+		JSONObject type = req.store.object("errorTypes").getJSONObject(reply.getString("code"));
+		if (!reply.getBooleanValue("success") && type != null) {
+			reply.putAll(type);
+		}
+		for (Object o : req.store.list("gradeUps")) {
+			JSONObject notice = (JSONObject) o;
+			if (req.user != null && notice.getIntValue("userId") == req.user.getIntValue("userId") && !notice.getBooleanValue("read")) {
+				reply.put("grade_up", notice.getString("des"));
+			}
+		}
+	}
+
+	// 图形验证码的图: 每张一个新的随机码
+	static JSONObject picture(Req req) throws IOException {
+		String code = "";
+		for (int i = 0; i < 4; i++) {
+			code += "ABCDEFGHJKLMNPQRSTUVWXY3456789".charAt(UserPaths.random.nextInt(30));
+		}
+		req.store.object("picCaptcha").put("code", code);
+		BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, 120, 48);
+		g.setColor(Color.DARK_GRAY);
+		g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 32));
+		g.drawString(code, 12, 36);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", png);
+		return Reply.png(png.toByteArray());
+	}
+
+	// 发短信验证码前: 要图形验证码时 (sms) 没通过的回复 need_pic_captcha, 通过的用掉; 不要或已通过时为 null
+	static JSONObject needPicture(Req req) {
+		JSONObject captcha = req.store.object("picCaptcha");
+		if (captcha.getBooleanValue("sms") && !captcha.getBooleanValue("passed")) {
+			return Reply.fail("need_pic_captcha", "请输入图形验证码");
+		}
+		captcha.put("passed", false);
+		return null;
+	}
+
+	// 参数 security_code: 和最后一张图中的码相同 (不分大小写) 时通过
 	static JSONObject verifyPic(Req req) {
 		JSONObject captcha = req.store.object("picCaptcha");
-		if (!captcha.getString("code").equalsIgnoreCase(req.param("security_code", ""))) {
+		if (!req.param("security_code", "-").equalsIgnoreCase(captcha.getString("code"))) {
 			return Reply.fail("wrong_code", "验证码错误");
 		}
 		captcha.put("passed", true);

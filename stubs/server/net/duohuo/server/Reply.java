@@ -3,7 +3,7 @@
  * {"success": true|false, "code": "<string>", "msg": "<text>", "data": ..., "list": [...]}.
  * Codes: "0" on success; on failure the code the app checks where it checks one (e.g. "1006",
  * user not found), else a word ("need_login", "wrong_password"). Paths that move money answer as
- * unpaid: fail("unpaid", ...).
+ * unpaid: fail("unpaid", ...). A picture: png(bytes), sent as image/png.
  */
 package net.duohuo.server;
 
@@ -35,6 +35,10 @@ public class Reply {
 		reply.put("code", code);
 		reply.put("msg", msg);
 		return reply;
+	}
+
+	public static JSONObject png(byte[] bytes) {
+		return new JSONObject().fluentPut("png", bytes);
 	}
 
 	/** 分页: p 从 1 开始, step 默认 20; rows 已按请求过滤好 */

@@ -123,6 +123,7 @@ public class StubServer {
 				synchronized (store) {
 					Req req = new Req(this, exchange);
 					reply = handler.handle(req);
+					CommonPaths.onReply(req, reply);
 				}
 			}
 		} catch (Exception e) {
@@ -130,8 +131,9 @@ public class StubServer {
 			status = 500;
 			reply = Reply.fail("error", String.valueOf(e));
 		}
-		byte[] body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		Object png = reply.get("png");
+		byte[] body = png instanceof byte[] ? (byte[]) png : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().set("Content-Type", png instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(status, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);

@@ -221,6 +221,10 @@ class UserCenterPaths {
 		if (owner != null && owner != req.user) {
 			return Reply.fail("phone_used", "该手机号已绑定其他账号");
 		}
+		JSONObject picture = CommonPaths.needPicture(req);
+		if (picture != null) {
+			return picture;
+		}
 		req.store.object("phoneCodes").put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
 		return Reply.ok("验证码已发送", null);
 	}

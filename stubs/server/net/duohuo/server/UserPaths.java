@@ -1,12 +1,12 @@
 /*
  * User paths of the stand-in backend: login (by name and password, by SMS code, by QQ or WeChat),
- * logout, the current user, SMS codes, register, change password, picture code, QQ/WeChat bind,
- * sub-accounts.
+ * logout, the current user, SMS codes (after the picture code when asked, CommonPaths), register,
+ * change password, QQ/WeChat bind, sub-accounts.
  * Users are the data file's "users"; the app reads the fields of a user as they are named there.
  * Other state: "smsCodes" (phone -> {code, time}: the codes sent, one a phone, again after 60 s),
- * "login" (captchaAfterFails: wrong passwords of an account before a picture code is asked;
- * bindPhoneRequired: an account without phone must bind one to log in; captcha: the picture code
- * asked now; fails: account -> wrong passwords).
+ * "login" (captchaAfterFails: wrong passwords of an account before the picture code (of
+ * "picCaptcha") is asked; bindPhoneRequired: an account without phone must bind one to log in;
+ * fails: account -> wrong passwords).
  */
 package net.duohuo.server;
 
@@ -36,7 +36,6 @@ class UserPaths {
 		s.on(API.User.phone_login, UserPaths::phoneLogin);
 		s.on(API.User.register, UserPaths::registerUser);
 		s.on(API.User.changePassword, UserPaths::changePassword);
-		s.on(API.User.verifyPic, UserPaths::verifyPic);
 		s.on(API.User.qqLogin, req -> socialLogin(req, "qq"));
 		s.on(API.User.wxLogin, req -> socialLogin(req, "wx"));
 		s.on(API.User.bindQQ, req -> bind(req, "qq"));
@@ -59,9 +58,7 @@ class UserPaths {
 		}
 		int limit = state.getIntValue("captchaAfterFails");
 		if (limit > 0 && fails.getIntValue(account) >= limit) {
-			String captcha = state.getString("captcha");
-			if (captcha == null || !captcha.equalsIgnoreCase(req.param("security_code", ""))) {
-				state.put("captcha", String.valueOf(1000 + random.nextInt(9000)));
+			if (!req.param("security_code", "-").equalsIgnoreCase(req.store.object("picCaptcha").getString("code"))) {
 				return Reply.fail("need_security_code", "请输入图形验证码");
 			}
 		}
@@ -70,7 +67,6 @@ class UserPaths {
 			return Reply.fail("wrong_password", "密码错误");
 		}
 		fails.remove(account);
-		state.remove("captcha");
 		// 没有手机号的账号: 站点要求时先绑定 (UserApi.loginAndBindPhone 带着已验证的 phone, code)
 		if (isEmpty(user.getString("phone")) && state.getBooleanValue("bindPhoneRequired")) {
 			if (isEmpty(req.param("phone"))) {
@@ -113,6 +109,10 @@ class UserPaths {
 		long now = System.currentTimeMillis();
 		if (sent != null && now - sent.getLongValue("time") < RESEND) {
 			return Reply.fail("too_often", "验证码已发送, 请60秒后再试");
+		}
+		JSONObject picture = CommonPaths.needPicture(req);
+		if (picture != null) {
+			return picture;
 		}
 		sent = new JSONObject(true);
 		sent.put("code", String.format("%06d", random.nextInt(1000000)));
@@ -219,15 +219,6 @@ class UserPaths {
 		useCode(req, true);
 		user.put("password", req.param("password"));
 		return Reply.ok("密码修改成功", null);
-	}
-
-	// 图形验证码 security_code 是否是现在要的那个
-	static JSONObject verifyPic(Req req) {
-		String captcha = req.store.object("login").getString("captcha");
-		if (captcha == null || !captcha.equalsIgnoreCase(req.param("security_code", ""))) {
-			return Reply.fail("wrong_security_code", "验证码错误");
-		}
-		return Reply.ok("验证成功", null);
 	}
 
 	// QQ/微信登录: 参数 access_token, openid; 没有绑定过的为 1006 (app 去注册或绑定已有账号)

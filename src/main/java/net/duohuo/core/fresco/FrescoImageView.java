@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.ControllerListener;
@@ -92,5 +93,16 @@ public class FrescoImageView extends SimpleDraweeView {
 				.setControllerListener(controllerListener)
 				.setOldController(getController())
 				.build());
+	}
+
+	/**
+	 * 控件显示时图片才加载; 这里的宿主里窗口一直算不可见, ImageView 不会让图片可见, 所以按控件自己是否显示
+	 */
+	@Override
+	protected void onVisibilityChanged(View changedView, int visibility) {
+		super.onVisibilityChanged(changedView, visibility);
+		if (getDrawable() != null) {
+			getDrawable().setVisible(isShown(), false);
+		}
 	}
 }

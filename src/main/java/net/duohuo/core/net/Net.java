@@ -34,6 +34,10 @@ import okhttp3.Response;
  */
 public class Net {
 	private static final OkHttpClient client = new OkHttpClient();
+	/**
+	 * 每个回复在它的 task 之后都交给它 (应用在启动时设置, 弹出回复要求的提示)
+	 */
+	public static Task<Result> onReply;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final String url;
@@ -131,10 +135,14 @@ public class Net {
 		send(new Request.Builder().url(target).post(body.build()), task);
 	}
 
+	private HttpUrl target() {
+		return target(url);
+	}
+
 	/**
 	 * 实际请求的地址; 无法解析时为 null
 	 */
-	private HttpUrl target() {
+	public static HttpUrl target(String url) {
 		String server = System.getProperty("magapp.server");
 		if (TextUtils.isEmpty(server)) {
 			return HttpUrl.parse(url);
@@ -178,6 +186,9 @@ public class Net {
 						end();
 						task.result = result;
 						task.onResult(task.buildResult(result));
+						if (onReply != null) {
+							onReply.onResult(result);
+						}
 					}
 				});
 			}

@@ -16,6 +16,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.AppPopups;
 
 /**
  * 首页: 底部标签切换 fragment 页面, "我的" 打开个人中心; toUrl 为启动时要打开的链接
@@ -34,6 +35,7 @@ public class IndexTabActivity extends MagBaseActivity {
 		setContentView(R.layout.index_tab_activity);
 		// 站点配置在启动时就去取, 登录注册等页面打开时已经有了
 		Ioc.get(SiteConfig.class);
+		AppPopups.atStart(this);
 		setTitle(getString(R.string.app_name));
 		getNavigator().hideBack();
 		LinearLayout tabBar = (LinearLayout) findViewById(R.id.tab_bar);

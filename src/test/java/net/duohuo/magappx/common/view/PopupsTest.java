@@ -1,9 +1,12 @@
 package net.duohuo.magappx.common.view;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -15,20 +18,16 @@ import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.TestServer;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
-import net.duohuo.magappx.common.CommonWidgetsTest;
-import net.duohuo.magappx.common.activity.AtFansActivity;
+import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareToChatPopWindow;
-import net.duohuo.magappx.common.dataview.model.PicAd;
 import net.duohuo.magappx.common.view.popup.AdvertPopupWindow;
 import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.server.ServerRule;
 
 import org.junit.Before;
@@ -38,10 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The popups have no caller in the app: each is shown over a screen the way its class is made to be.
+ * The popups, each where the app shows it: on a reply (AppPopups) or on the main screen when it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
@@ -73,8 +69,10 @@ public class PopupsTest {
 		return ((TextView) v(popup, id)).getText().toString();
 	}
 
-	static boolean shown(Activity activity, String text) {
-		return CommonWidgetsTest.text(activity.getWindow().getDecorView(), text) != null;
+	/** The app's latest popup while it shows, else null */
+	static PopupWindow popup() {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return popup != null && popup.isShowing() ? popup : null;
 	}
 
 	JSONObject data(String key) {
@@ -82,35 +80,31 @@ public class PopupsTest {
 	}
 
 	@Test
-	public void serverMessageConfirmOpensItsLink() {
-		DialogPopWindow popup = new DialogPopWindow(activity);
-		popup.setData(JSON.parseObject("{\"error_type\":\"fans\",\"msg\":\"有新的粉丝关注了你\",\"confirm_btn\":{\"name\":\"去看看\",\"link\":\"magapp://atFans?user_id=1\"}}"));
-		popup.show();
-		Jobs.settle();
-		assertEquals("有新的粉丝关注了你", text(popup, R.id.content));
-		assertEquals("去看看", text(popup, R.id.confirm));
+	public void failedReplyWithAnErrorTypeShowsItsMessageAndItsLinkOpens() {
+		// 没登录时打开会员卡: 回复 need_login, 带着 errorTypes 里它的按钮
+		Jobs.openLink("magapp://cardlist");
+		PopupWindow popup = popup();
+		assertTrue(popup instanceof DialogPopWindow);
+		assertEquals("请先登录", text(popup, R.id.content));
+		assertEquals("去登录", text(popup, R.id.confirm));
 		Jobs.click(v(popup, R.id.confirm));
 		assertFalse(popup.isShowing());
-		Activity fans = Jobs.next();
-		assertTrue(fans instanceof AtFansActivity);
-		assertTrue(shown(fans, "小红"));
+		assertTrue(Jobs.next() instanceof LoginActivity);
 	}
 
 	@Test
 	public void serverMessageKinds() {
-		DialogPopWindow normal = new DialogPopWindow(activity);
-		normal.setData(JSON.parseObject("{\"error_type\":\"normal\",\"msg\":\"已是最新版本\"}"));
-		normal.show();
-		Jobs.settle();
+		data("errorTypes").put("need_login", JSON.parseObject("{\"error_type\":\"normal\"}"));
+		Jobs.openLink("magapp://cardlist");
+		PopupWindow normal = popup();
 		assertEquals(View.GONE, v(normal, R.id.cancel).getVisibility());
 		Jobs.click(v(normal, R.id.confirm));
 		assertFalse(normal.isShowing());
 		assertNull(Jobs.next());
 
-		DialogPopWindow noLink = new DialogPopWindow(activity);
-		noLink.setData(JSON.parseObject("{\"msg\":\"请稍后\",\"confirm_btn\":{\"name\":\"好\",\"link\":\"\"}}"));
-		noLink.show();
-		Jobs.settle();
+		data("errorTypes").put("need_login", JSON.parseObject("{\"error_type\":\"wait\",\"confirm_btn\":{\"name\":\"好\",\"link\":\"\"}}"));
+		Jobs.openLink("magapp://cardlist");
+		PopupWindow noLink = popup();
 		Jobs.click(v(noLink, R.id.confirm));
 		assertTrue(noLink.isShowing());
 		Jobs.click(v(noLink, R.id.cancel));
@@ -118,12 +112,11 @@ public class PopupsTest {
 	}
 
 	@Test
-	public void levelUpCloseReadsTheNoticeAndItsLinkOpensTheGroupPage() {
-		Jobs.signIn("tester", "123456");
+	public void levelUpNoticeComesOnRepliesUntilItIsClosed() {
 		JSONObject notice = server.get().store().list("gradeUps").getJSONObject(0);
-		GradeUpWindow popup = new GradeUpWindow(activity, notice.getString("des"));
-		popup.show(activity);
-		Jobs.settle();
+		Jobs.openLink("magapp://userInfo");
+		Jobs.signIn("tester", "123456");
+		PopupWindow popup = popup();
 		assertEquals("恭喜你升级为 资深会员", text(popup, R.id.des));
 		Jobs.click(v(popup, R.id.gradedes));
 		assertFalse(popup.isShowing());
@@ -132,89 +125,81 @@ public class PopupsTest {
 		assertEquals(API.User.aboutusergroup + "1c8ff2", web.getStringExtra("url"));
 		assertFalse(notice.getBooleanValue("read"));
 
-		popup = new GradeUpWindow(activity, notice.getString("des"));
-		popup.show(activity);
-		Jobs.settle();
+		// 还没读: 下一个回复又带着它; 关掉后读了, 不再带
+		Jobs.openLink("magapp://userInfo");
+		popup = popup();
 		Jobs.click(v(popup, R.id.close));
 		assertFalse(popup.isShowing());
 		assertTrue(notice.getBooleanValue("read"));
+		Jobs.openLink("magapp://userInfo");
+		assertNull(popup());
 	}
 
 	@Test
-	public void picCaptchaRefreshesAndVerifiesTheCode() {
-		final List<String> events = new ArrayList<>();
-		Ioc.get(EventBus.class).registerListener(API.Event.pic_captcha_success, "test", new OnEventListener() {
-			@Override
-			public boolean doInUI(Event event) {
-				events.add("ok");
-				return super.doInUI(event);
-			}
-		});
-		PicCaptchaWindow popup = new PicCaptchaWindow(activity);
-		popup.show();
-		Jobs.settle();
-		String pic = String.valueOf(popup.piccodeV.getController());
-		assertTrue(pic, pic.contains("captcha?time="));
+	public void smsCodeIsAskedAgainAfterThePictureCode() throws Exception {
+		final JSONObject captcha = data("picCaptcha");
+		captcha.put("sms", true);
+		Activity register = Jobs.openLink("magapp://registerPhone");
+		((TextView) register.findViewById(R.id.phone)).setText("13900000005");
+		Jobs.click(register, R.id.code_get);
+		PopupWindow popup = popup();
+		assertTrue(popup instanceof PicCaptchaWindow);
+		assertFalse(server.get().store().object("smsCodes").containsKey("13900000005"));
+		// 每张图一个新码
+		TestServer.await(() -> captcha.get("code") != null);
+		final String first = captcha.getString("code");
 		Jobs.click(v(popup, R.id.piccode));
-		assertFalse(pic.equals(String.valueOf(popup.piccodeV.getController())));
+		TestServer.await(() -> !first.equals(captcha.getString("code")));
 
-		Jobs.click(v(popup, R.id.next));
-		assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
-		((TextView) v(popup, R.id.edit)).setText("abcd");
+		((TextView) v(popup, R.id.edit)).setText(first);
 		Jobs.click(v(popup, R.id.next));
 		assertEquals(View.VISIBLE, v(popup, R.id.error).getVisibility());
 		assertTrue(popup.isShowing());
-		assertFalse(data("picCaptcha").getBooleanValue("passed"));
+		assertFalse(captcha.getBooleanValue("passed"));
 
-		((TextView) v(popup, R.id.edit)).setText("K7QM");
+		((TextView) v(popup, R.id.edit)).setText(captcha.getString("code").toLowerCase());
 		Jobs.click(v(popup, R.id.next));
-		assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, events.size());
 		assertFalse(popup.isShowing());
-		assertTrue(data("picCaptcha").getBooleanValue("passed"));
+		assertTrue(((TextView) register.findViewById(R.id.code_get)).getText().toString().matches("\\d+s后重新获取"));
+		assertTrue(server.get().store().object("smsCodes").containsKey("13900000005"));
+		assertFalse(captcha.getBooleanValue("passed"));
 	}
 
 	@Test
-	public void notificationPromptTellsTheChoice() {
-		final List<Boolean> choices = new ArrayList<>();
-		PushPopupWindow popup = new PushPopupWindow(activity);
-		popup.show(activity);
-		Jobs.settle();
+	public void notificationsOffPromptOpensTheirSettings() {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+		Jobs.openLink("");
+		PopupWindow popup = popup();
+		assertTrue(popup instanceof PushPopupWindow);
 		Jobs.click(v(popup, R.id.open));
-		assertTrue(popup.isShowing());
-		popup.setListener(new PushPopupWindow.PushPopupClickListener() {
-			@Override
-			public void openNotification(boolean s) {
-				choices.add(s);
-			}
-		});
-		Jobs.click(v(popup, R.id.open));
+		assertFalse(popup.isShowing());
+		Intent settings = shadowOf(app).getNextStartedActivity();
+		assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+		assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+		Jobs.openLink("");
+		popup = popup();
 		Jobs.click(v(popup, R.id.close));
-		assertEquals(List.of(true, false), choices);
+		assertFalse(popup.isShowing());
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
-	public void advertShowsOnceItsPictureIsReadyAndOpensItsLink() throws Exception {
+	public void advertOfTheConfigShowsOnTheMainScreenAndOpensItsLink() throws Exception {
 		// Robolectric's BitmapFactory ignores inBitmap, which Fresco's decoder needs: decode without a pool
 		Fresco.initialize(activity, ImagePipelineConfig.newBuilder(activity).experiment().setNativeCodeDisabled(true)
 				.setImageDecoder((image, length, quality, options) -> new CloseableStaticBitmap(
 						BitmapFactory.decodeStream(image.getInputStream()), SimpleBitmapReleaser.getInstance(), quality, 0)).build());
-		File png = new File(activity.getCacheDir(), "ad.png");
-		try (FileOutputStream out = new FileOutputStream(png)) {
-			Bitmap.createBitmap(38, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		List<PicAd> ads = JSON.parseArray("[{\"link\":\"magapp://atFans?user_id=1\",\"pics\":[{\"urlSmall\":\"" + png.toURI() + "\"}]}]", PicAd.class);
-		AdvertPopupWindow popup = new AdvertPopupWindow(activity, ads);
+		Jobs.openLink("");
 		// Fresco decodes on its own threads
-		for (int i = 0; i < 200 && !popup.isShowing(); i++) {
-			Thread.sleep(10);
-			Jobs.settle();
-		}
-		assertTrue(popup.isShowing());
+		TestServer.await(() -> popup() instanceof AdvertPopupWindow);
+		PopupWindow popup = popup();
 		Jobs.click(v(popup, R.id.img_ad));
 		assertFalse(popup.isShowing());
-		Activity fans = Jobs.next();
-		assertTrue(shown(fans, "小红"));
+		BusinessListActivity list = Jobs.next();
+		assertEquals("magapp://businessCircle?circleId=1&fid=11", data("config").getJSONArray("popAds").getJSONObject(0).getString("link"));
+		assertEquals("城南商圈", list.getNavigator().getTitle());
 	}
 
 	@Test

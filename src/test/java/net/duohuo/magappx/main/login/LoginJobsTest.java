@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import net.duohuo.core.TestServer;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Jobs;
@@ -57,7 +58,7 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void logInWithNameAndPasswordPastThePictureCode() {
+	public void logInWithNameAndPasswordPastThePictureCode() throws Exception {
 		store.object("login").put("captchaAfterFails", 1);
 		Activity login = Jobs.openLink("magapp://login");
 		type(login, R.id.name, "tester");
@@ -74,7 +75,9 @@ public class LoginJobsTest {
 		Jobs.click(login, R.id.login);
 		assertEquals("请输入验证码", toast());
 
-		type(login, R.id.code, store.object("login").getString("captcha"));
+		// 图中的码: 服务器画图时做的
+		TestServer.await(() -> store.object("picCaptcha").get("code") != null);
+		type(login, R.id.code, store.object("picCaptcha").getString("code"));
 		Jobs.click(login, R.id.login);
 		assertTrue(login.isFinishing());
 		assertEquals(1, userId());
