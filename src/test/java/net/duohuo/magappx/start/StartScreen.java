@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,13 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Run by AppStart, not by the test suite: starts the manifest's launcher (with the link as its toUrl),
- * follows every screen it opens, then prints the texts of the screen it ends on and writes its
- * screenshot.
+ * follows every screen it opens, then prints the texts of the screen it ends on and of the popup shown
+ * over it, and writes their screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,14 +48,29 @@ public class StartScreen {
 		for (int i = 0; i < 10 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; i++) {
 			activity = open(next);
 		}
-		View root = activity.getWindow().getDecorView();
 		System.out.println("== " + activity.getClass().getName() + " " + activity.getIntent().getExtras());
-		printTexts(root);
-		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 1080, 1920);
+		List<View> roots = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+		printTexts(roots.get(0));
+		// the popup shown over it (the app's latest)
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup != null && popup.isShowing()) {
+			System.out.println("== popup " + popup.getClass().getName());
+			roots.add(popup.getContentView().getRootView());
+			printTexts(roots.get(1));
+		}
 		Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(bitmap));
+		// drawn twice: a picture fades in from its first draw, while the clock runs
+		for (int i = 0; i < 2; i++) {
+			for (View root : roots) {
+				root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+						View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+				root.layout(0, 0, 1080, 1920);
+				root.draw(new Canvas(bitmap));
+			}
+			if (i == 0) {
+				settle();
+			}
+		}
 		try (FileOutputStream out = new FileOutputStream(System.getProperty(SCREENSHOT))) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
@@ -66,10 +85,10 @@ public class StartScreen {
 		return activity;
 	}
 
-	/** Runs the main looper while the app's requests come back. */
+	/** Runs the main looper (its clock too, for animations) while the app's requests come back. */
 	static void settle() throws InterruptedException {
 		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
 	}

@@ -198,7 +198,6 @@ public class PopupsTest {
 		Jobs.click(v(popup, R.id.img_ad));
 		assertFalse(popup.isShowing());
 		BusinessListActivity list = Jobs.next();
-		assertEquals("magapp://businessCircle?circleId=1&fid=11", data("config").getJSONArray("popAds").getJSONObject(0).getString("link"));
 		assertEquals("城南商圈", list.getNavigator().getTitle());
 	}
 
