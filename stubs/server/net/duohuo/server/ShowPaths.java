@@ -1,11 +1,10 @@
 /*
  * Show paths of the stand-in backend: circle posts ("shows") and topics. Data file keys: "shows"
  * (a post: circle_id, topic_id, user_id, content, pics, video, location, time, applauds [user ids],
- * comments [{id, user_id, content, time, applauds, users (the @ ids, "," between)}]),
- * "topics" (circle_id, name, icon, bg, des,
- * user_id of its initiator, watch_count), "follows" ({user_id, follow_id}: user_id follows
- * follow_id) and rows of the shared "circles" (name, icon, bg, des, link, tabs, business, members
- * [user ids], style "pintu" for a circle whose feed pairs its posts).
+ * comments [{id, user_id, content, time, applauds, users (the @ ids, "," between)}]), "topics"
+ * (circle_id, name, icon, bg, des, user_id of its initiator, watch_count), "follows" ({user_id,
+ * follow_id}: user_id follows follow_id) and rows of the shared "circles" (name, icon, bg, des,
+ * link, tabs, business, members [user ids], style "pintu" for a circle whose feed pairs its posts).
  */
 package net.duohuo.server;
 

@@ -82,7 +82,7 @@ public class Net {
 	}
 
 	public void get(Task task) {
-		HttpUrl target = target();
+		HttpUrl target = target(url);
 		if (target == null) {
 			fail(task);
 			return;
@@ -97,7 +97,7 @@ public class Net {
 	}
 
 	public void post(Task task) {
-		HttpUrl target = target();
+		HttpUrl target = target(url);
 		if (target == null) {
 			fail(task);
 			return;
@@ -115,7 +115,7 @@ public class Net {
 	 * multipart 表单, File 参数作为文件
 	 */
 	public void upload(Task task) {
-		HttpUrl target = target();
+		HttpUrl target = target(url);
 		if (target == null) {
 			fail(task);
 			return;
@@ -133,10 +133,6 @@ public class Net {
 			}
 		}
 		send(new Request.Builder().url(target).post(body.build()), task);
-	}
-
-	private HttpUrl target() {
-		return target(url);
 	}
 
 	/**
