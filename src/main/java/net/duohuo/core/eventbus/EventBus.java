@@ -12,16 +12,12 @@ import java.util.Map;
  * 事件总线, 由 Ioc.get(EventBus.class) 取得
  * <p>
  * 监听者按 (事件名, key) 保存, 同一对再次注册会替换旧的.
- * 没有监听者收到的事件会保留 (每个事件名保留最后一次), 交给之后第一个注册的监听者, 或由 clearEvents 清掉;
- * 已经有监听者收到的事件不保留.
+ * 事件只交给发出时已注册的监听者, 不保留: 没有监听者时丢掉, 之后注册的监听者收不到.
  * 所有操作都在主线程执行: 在主线程调用时立即执行, 在其他线程调用时投递到主线程.
  */
 public class EventBus {
 	// 事件名 -> (key -> 监听者)
 	private final Map<String, Map<String, OnEventListener>> listeners = new HashMap<>();
-
-	// 事件名 -> 最后一次发出而没有监听者收到的事件
-	private final Map<String, Event> events = new HashMap<>();
 
 	public void registerListener(final String event, final String key, final OnEventListener listener) {
 		runInUI(new Runnable() {
@@ -33,11 +29,6 @@ public class EventBus {
 					listeners.put(event, map);
 				}
 				map.put(key, listener);
-				Event stored = events.get(event);
-				if (stored != null) {
-					events.remove(event);
-					listener.doInUI(stored);
-				}
 			}
 		});
 	}
@@ -55,15 +46,9 @@ public class EventBus {
 	}
 
 	/**
-	 * 丢掉保留的事件
+	 * 页面注册前调用; 事件不保留, 所以没有要丢掉的
 	 */
 	public void clearEvents(final String event) {
-		runInUI(new Runnable() {
-			@Override
-			public void run() {
-				events.remove(event);
-			}
-		});
 	}
 
 	public void fireEvent(final String event, Object... params) {
@@ -72,11 +57,9 @@ public class EventBus {
 			@Override
 			public void run() {
 				Map<String, OnEventListener> map = listeners.get(event);
-				if (map == null || map.isEmpty()) {
-					events.put(event, e);
+				if (map == null) {
 					return;
 				}
-				events.remove(event);
 				// 复制一份: 监听者在 doInUI 里可能注册或注销
 				for (OnEventListener listener : new ArrayList<>(map.values())) {
 					listener.doInUI(e);

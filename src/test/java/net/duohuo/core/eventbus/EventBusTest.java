@@ -33,23 +33,20 @@ public class EventBusTest {
 	}
 
 	@Test
-	public void eventNobodyReceivedWaitsForTheNextListenerOnly() {
-		bus.fireEvent("sticky", "a");
-		bus.registerListener("sticky", "first", record("first", false));
-		bus.registerListener("sticky", "second", record("second", false));
-		assertEquals(List.of("first:a"), calls);
+	public void eventGoesOnlyToTheListenersRegisteredWhenItFires() {
+		bus.fireEvent("once", "a");
+		bus.registerListener("once", "first", record("first", false));
+		assertEquals(List.of(), calls);
 
-		bus.fireEvent("sticky", "b");
-		bus.unregisterListener("sticky", "first");
-		bus.unregisterListener("sticky", "second");
-		bus.registerListener("sticky", "third", record("third", false));
-		assertEquals(List.of("first:a", "first:b", "second:b"), calls);
+		bus.fireEvent("once", "b");
+		bus.registerListener("once", "second", record("second", false));
+		assertEquals(List.of("first:b"), calls);
 
-		bus.unregisterListener("sticky", "third");
-		bus.fireEvent("sticky", "c");
-		bus.clearEvents("sticky");
-		bus.registerListener("sticky", "fourth", record("fourth", false));
-		assertEquals(List.of("first:a", "first:b", "second:b"), calls);
+		bus.unregisterListener("once", "first");
+		bus.unregisterListener("once", "second");
+		bus.fireEvent("once", "c");
+		bus.registerListener("once", "third", record("third", false));
+		assertEquals(List.of("first:b"), calls);
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.Jobs;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.CommentPopWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
@@ -231,16 +232,15 @@ public class ShowJobsTest {
 	public void fromACommentTheDetailPutsItFirstAndTheFooterReloadsAll() {
 		show(1).getJSONArray("comments").add(JSON.parseObject("{\"id\":9,\"user_id\":2,\"content\":\"谢谢\",\"time\":\"05-01 17:00\",\"applauds\":[]}"));
 		ShowDetailActivity detail = (ShowDetailActivity) Jobs.openLink("magapp://showView?id=1&comment_id=9");
-		assertEquals("谢谢", text(row(detail.listview, 2), R.id.content));
-		View footer = row(detail.listview, detail.listview.getCount() - 1).findViewById(R.id.allCommentLayout);
-		List<String> fired = listen("clickAll");
-		Jobs.click(footer);
-		assertEquals(1, fired.size());
-		assertEquals("光线真好", text(row(detail.listview, 2), R.id.content));
-		// 返回后再打开别的帖子, 它不会收到这次的 "clickAll"
+		// 在它上面打开别的帖子再返回: 那一页注销了同一 key 的监听, 这一页的 "全部评论" 没人收到, 也不留给之后打开的帖子
+		UrlScheme.toUrl(detail, "magapp://showView?id=2");
+		Robolectric.buildActivity(ShowDetailActivity.class, opened(ShowDetailActivity.class)).setup().pause().stop().destroy();
+		Jobs.click(row(detail.listview, detail.listview.getCount() - 1).findViewById(R.id.allCommentLayout));
 		detail.onBackPressed();
-		ShowDetailActivity second = (ShowDetailActivity) Jobs.openLink("magapp://showView?id=2");
-		assertEquals("#周末扫街# 雨后的小巷", text(second, R.id.content));
+		detail = (ShowDetailActivity) Jobs.openLink("magapp://showView?id=1&comment_id=9");
+		assertEquals("谢谢", text(row(detail.listview, 2), R.id.content));
+		Jobs.click(row(detail.listview, detail.listview.getCount() - 1).findViewById(R.id.allCommentLayout));
+		assertEquals("光线真好", text(row(detail.listview, 2), R.id.content));
 	}
 
 	@Test

@@ -156,6 +156,9 @@ public class LoginJobsTest {
 		assertEquals("密码修改成功", toast());
 		assertTrue(change.isFinishing());
 		assertEquals("abc123", store.user(1).getString("password"));
+		// 用新密码登录后打开我的, 它不会收到没人听的改密码事件而关闭
+		Jobs.signIn(store.user(1).getString("name"), "abc123");
+		assertFalse(Jobs.openLink("magapp://userInfo").isFinishing());
 	}
 
 	@Test
