@@ -141,7 +141,7 @@ public class YWIMCore {
 		public void sendMessage(String content, IWxCallback callback) {
 			YWMessage message;
 			synchronized (messages) {
-				message = new YWMessage(++lastMsgId, content);
+				message = new YWMessage(++lastMsgId, userId, content);
 				list.add(message);
 			}
 			success(callback, message);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM SDK (com.alibaba.mobileim), which no registry serves: a conversation (a
  * tribe's, or two accounts'), pinned to the top or not for this account. Its messages are the same
- * for every account of the process; sendMessage adds one and calls back on the main thread with it.
+ * for every account of the process; sendMessage adds one from the account of its YWIMCore and calls back on the main thread with it.
  */
 package com.alibaba.mobileim.conversation;
 

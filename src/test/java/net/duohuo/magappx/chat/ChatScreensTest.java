@@ -125,10 +125,13 @@ public class ChatScreensTest {
 		Jobs.click(detail, R.id.dissolution_group);
 		confirm();
 		assertTrue(chat2.isFinishing());
-		// 换 lisi 登录: 群里和单聊里看得到 tester 发的
+		// 换 lisi 登录: 群里和单聊里看得到 tester 发的, 在左边, 上面是 tester; lisi 的回复在右边
 		Jobs.signIn("lisi", "lisi2024");
-		assertEquals(Arrays.asList("大家好", "[图片]"), shownMessages(Jobs.openLink("magapp://chat?type=2&chatterid=1001")));
-		assertEquals(Arrays.asList("[商品] 头盔"), shownMessages(Jobs.openLink("magapp://chat?chatterid=1")));
+		Activity lisiChat = Jobs.openLink("magapp://chat?type=2&chatterid=1001");
+		((EditText) lisiChat.findViewById(R.id.chat_input_frame)).setText("收到");
+		Jobs.click(lisiChat, R.id.chat_bottom_send);
+		assertEquals(Arrays.asList("左 tester: 大家好", "左 tester: [图片]", "右 收到"), shownRows(lisiChat));
+		assertEquals(Arrays.asList("左 tester: [商品] 头盔"), shownRows(Jobs.openLink("magapp://chat?chatterid=1")));
 	}
 
 	/** Taps a message of the chat: the packet it opened, or null. */

@@ -84,6 +84,17 @@ class ChatSteps {
 		return texts;
 	}
 
+	/** The rows a chat screen shows: "左 sender: text" or "右 text", by the side its bubble sits on. */
+	static List<String> shownRows(Activity chat) {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; message(chat, i) != null; i++) {
+			View row = message(chat, i), bubble = row.findViewById(R.id.chat_msg_text), name = row.findViewById(R.id.chat_msg_name);
+			boolean left = bubble.getLeft() < row.getWidth() - bubble.getRight();
+			rows.add((left ? "左 " : "右 ") + (name.isShown() ? text(name) + ": " : "") + text(bubble));
+		}
+		return rows;
+	}
+
 	/** lisi (IM 账号 magapp3) 经 IM 往群 1001 里发了红包 7 */
 	static void redPacketFromLisi() {
 		new YWIMCore(RuntimeEnvironment.getApplication(), "magapp3", "23015524").getConversationService().getTribeConversation(1001)

@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import net.duohuo.magappx.chat.view.MsgEditText;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
 import net.duohuo.magappx.openimui.AlichatHelper;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
@@ -250,7 +252,7 @@ public class ChatView extends MagBaseActivity {
 	}
 
 	void sendGoods(View view) {
-		CustomMessageBody body = new CustomMessageBody();
+		CustomMessageBody body = YWMessageUtil.YWMessage();
 		body.setType("goods");
 		body.setSummary("[商品] " + goods.getString("title"));
 		body.setContent(goods);
@@ -312,7 +314,7 @@ public class ChatView extends MagBaseActivity {
 		} else if (requestCode == code_pick_pic) {
 			try {
 				String path = JSON.parseArray(data.getStringExtra("result")).getString(0);
-				CustomMessageBody body = new CustomMessageBody();
+				CustomMessageBody body = YWMessageUtil.YWMessage();
 				body.setType("pic");
 				body.setSummary("[图片]");
 				body.getContent().put("path", path);
@@ -344,6 +346,15 @@ public class ChatView extends MagBaseActivity {
 			boolean redPacket = "redpacket".equals(body.getType());
 			boolean received = redPacket && Ioc.get(SharedPreferencesUtil.class).receiveState(msgId);
 			((TextView) holder.itemView.findViewById(R.id.chat_msg_text)).setText(body.getSummary() + (received ? " 已领取" : ""));
+			// 自己发的在右边, 别人发的在左边, 上面是发送者的名字
+			boolean mine = AlichatHelper.account(Ioc.get(UserPreference.class).getUserId()).equals(messages.get(position).getAuthorUserId());
+			((LinearLayout) holder.itemView).setGravity(mine ? Gravity.RIGHT : Gravity.LEFT);
+			TextView name = (TextView) holder.itemView.findViewById(R.id.chat_msg_name);
+			name.setText(body.getName());
+			name.setVisibility(mine ? View.GONE : View.VISIBLE);
+			ViewGroup.MarginLayoutParams bubble = (ViewGroup.MarginLayoutParams) holder.itemView.findViewById(R.id.chat_msg_text).getLayoutParams();
+			int margin = bubble.leftMargin + bubble.rightMargin;
+			bubble.setMargins(mine ? margin : 0, 0, mine ? 0 : margin, 0);
 			holder.itemView.setOnClickListener(!redPacket ? null : new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

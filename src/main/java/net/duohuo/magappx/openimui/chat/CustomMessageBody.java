@@ -3,12 +3,13 @@ package net.duohuo.magappx.openimui.chat;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * 自定义消息: 类型, 会话里显示的文字, 和各类型自己的内容
+ * 自定义消息: 类型, 会话里显示的文字, 发送者的名字, 和各类型自己的内容
  */
 public class CustomMessageBody {
 	// text 文字, blocks 群通知, share 分享 ...
 	private String type;
 	private String summary;
+	private String name;
 	private JSONObject content = new JSONObject();
 
 	public String getType() {
@@ -25,6 +26,14 @@ public class CustomMessageBody {
 
 	public void setSummary(String summary) {
 		this.summary = summary;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public JSONObject getContent() {
