@@ -48,7 +48,7 @@ class CirclePaths {
 		s.on(API.Clock.clockInCancelApplaud, r -> applaud(r, find(r, "records", "id", "content_id"), false));
 		s.on(API.Clock.clockInapplaudComment, r -> applaud(r, find(r, "comments", "id", "comment_id"), true));
 		s.on(API.Clock.clockIncancelapplaudComment, r -> applaud(r, find(r, "comments", "id", "comment_id"), false));
-		s.on(CLOCK + "applaudPage", CirclePaths::praiseUsers);
+		s.on(CLOCK + "applaudPage", r -> praiseUsers(r, find(r, "records", "id", "content_id")));
 		s.on(API.Clock.contentAdd, CirclePaths::post);
 		s.on(API.Clock.habitRank, CirclePaths::habitRank);
 		s.on(API.Clock.taskRank, CirclePaths::taskRank);
@@ -235,7 +235,7 @@ class CirclePaths {
 		return Reply.ok("已置顶", null);
 	}
 
-	/** mine: 我加入的 (置顶的在前); tree: catid 分类, 前面是分类的标题行; all: 全部 (可按 catid) */
+	/** mine: 我加入的 (置顶的在前); tree: catid 分类 (没有 catid 时全部), 每个分类的圈子前面是它的标题行; all: 全部 (可按 catid) */
 	static JSONObject circleList(Req r, String kind) {
 		int uid = uid(r);
 		if (kind.equals("mine") && r.user == null) {
@@ -243,11 +243,15 @@ class CirclePaths {
 		}
 		String catid = r.param("catid", "");
 		List<JSONObject> rows = new ArrayList<>();
-		for (JSONObject c : circles(r)) {
+		List<JSONObject> circles = circles(r);
+		if (kind.equals("tree")) {
+			circles.sort(Comparator.comparingInt(c -> c.getIntValue("catid")));
+		}
+		for (JSONObject c : circles) {
 			if (kind.equals("mine") ? has(c, "members", uid) : catid.isEmpty() || catid.equals(c.getString("catid"))) {
-				if (kind.equals("tree") && rows.isEmpty()) {
+				if (kind.equals("tree") && (rows.isEmpty() || !c.getString("catid").equals(rows.get(rows.size() - 1).getString("catid")))) {
 					JSONObject head = new JSONObject(true);
-					head.put("catid", catid);
+					head.put("catid", c.getString("catid"));
 					head.put("title", c.getString("catName"));
 					rows.add(head);
 				}
@@ -497,8 +501,8 @@ class CirclePaths {
 		return Reply.ok(on ? "点赞成功" : "已取消", null);
 	}
 
-	static JSONObject praiseUsers(Req r) {
-		JSONObject x = find(r, "records", "id", "content_id");
+	// 点赞的人: 打卡记录的, 也是动态的 (ShowPaths)
+	static JSONObject praiseUsers(Req r, JSONObject x) {
 		if (x == null) {
 			return Reply.fail("no_content", "内容不存在");
 		}

@@ -42,6 +42,7 @@ class ShowPaths {
 		s.on(API.Show.applaudComment, r -> applaud(r, comment(r), true));
 		s.on(API.Show.cancelApplaudComment, r -> applaud(r, comment(r), false));
 		s.on(API.Show.showViewv2, ShowPaths::detail);
+		s.on(API.Show.allPraisePerson, r -> CirclePaths.praiseUsers(r, show(r)));
 		s.on(API.Show.commentListv2, ShowPaths::comments);
 		s.on(API.Show.commentAdd, ShowPaths::addComment);
 		s.on(API.Show.show_post, ShowPaths::post);

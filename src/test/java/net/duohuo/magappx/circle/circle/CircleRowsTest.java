@@ -79,21 +79,27 @@ public class CircleRowsTest {
 		return (ListView) host.findViewById(R.id.listview);
 	}
 
-	// 选圈子的行: 标题行, 加入 (直接) 和退出 (先确认), 发出 circle_tree_change
+	// 选圈子的行: 每个分类一个标题行, 加入 (直接; 未登录时在登录页登录后) 和退出 (先确认), 发出 circle_tree_change
 	@Test
 	public void chooserRowsJoinAndLeave() {
-		Jobs.signIn("tester", "123456");
 		ListView list = list(Jobs.openLink("magapp://mainIndex"));
 		assertEquals("商圈", text(Rows.row(list, 1), net.duohuo.core.R.id.title));
 		assertFalse(Rows.row(list, 1).findViewById(R.id.item_view).isShown());
-		View shop = Rows.row(list, 2);
-		View early = Rows.row(list, 3);
-		assertEquals("城南商圈", text(shop, R.id.name));
+		assertEquals("打卡", text(Rows.row(list, 3), net.duohuo.core.R.id.title));
+		assertEquals("城南商圈", text(Rows.row(list, 2), R.id.name));
 
-		Jobs.click(shop.findViewById(net.duohuo.core.R.id.add));
+		Jobs.click(Rows.row(list, 2).findViewById(net.duohuo.core.R.id.add));
+		Activity login = Jobs.next();
+		((TextView) login.findViewById(R.id.name)).setText("tester");
+		((TextView) login.findViewById(R.id.password)).setText("123456");
+		Jobs.click(login, R.id.login);
 		assertTrue(member(1));
-		assertTrue(shop.findViewById(R.id.exit).isShown());
 		assertEquals(API.Event.ciccleTree, events.get(0));
+		View shop = Rows.row(list, 2);
+		View early = Rows.row(list, 4);
+		assertTrue(shop.findViewById(R.id.exit).isShown());
+		assertTrue(early.findViewById(R.id.exit).isShown());
+		assertTrue(Rows.row(list, 5).findViewById(R.id.exit).isShown());
 
 		Jobs.click(early.findViewById(R.id.exit));
 		assertTrue(member(2));
@@ -107,8 +113,8 @@ public class CircleRowsTest {
 	public void chooserRowInChooseModeReturnsTheCircle() {
 		Activity host = Jobs.openLink("magapp://mainIndex?isChoose=1");
 		ListView list = list(host);
-		assertFalse(Rows.row(list, 3).findViewById(R.id.exit).isShown());
-		Jobs.click(Rows.row(list, 3).findViewById(R.id.item_view));
+		assertFalse(Rows.row(list, 4).findViewById(R.id.exit).isShown());
+		Jobs.click(Rows.row(list, 4).findViewById(R.id.item_view));
 		assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
 		assertEquals("2", shadowOf(host).getResultIntent().getStringExtra("circleId"));
 		assertEquals("早起打卡", shadowOf(host).getResultIntent().getStringExtra("title"));
@@ -154,12 +160,17 @@ public class CircleRowsTest {
 		assertFalse(member(1));
 
 		Jobs.signIn("tester", "123456");
+		ListView tree = (ListView) Jobs.tab("圈子").getView().findViewById(R.id.listview);
 		ListView list = list(Jobs.openLink("magapp://showAllCircle"));
 		shop = Rows.row(list, 0);
 		Jobs.click(shop.findViewById(net.duohuo.core.R.id.add));
 		assertTrue(member(1));
 		assertFalse(shop.findViewById(net.duohuo.core.R.id.add).isShown());
 		assertEquals(API.Event.circle_join_change, events.get(0));
+		// 首页的圈子标签: 已加入, 我的圈子里有它
+		assertTrue(Rows.row(tree, 2).findViewById(R.id.exit).isShown());
+		Jobs.click(((ViewGroup) Rows.row(tree, 0).findViewById(R.id.tabs)).getChildAt(1));
+		assertEquals("城南商圈", text(Rows.row(tree, 1), R.id.name));
 
 		View early = Rows.row(list, 1);
 		assertTrue(early.findViewById(R.id.msg_dot).isShown());
@@ -168,7 +179,7 @@ public class CircleRowsTest {
 		assertFalse(early.findViewById(R.id.msg_dot).isShown());
 	}
 
-	// 点赞的人: 头像, 名字, 点开主页
+	// 点赞的人: 头像, 名字, 点开主页; 打卡记录的, 动态标签里一条动态的
 	@Test
 	public void praiseRowsOpenTheUser() {
 		ListView list = list(Jobs.openLink("magapp://praiseMember?url="
@@ -177,5 +188,15 @@ public class CircleRowsTest {
 		assertEquals("小红", text(Rows.row(list, 1), R.id.user_name));
 		Jobs.click(Rows.row(list, 1).findViewById(R.id.item_member));
 		assertEquals("2", started().getStringExtra("userId"));
+
+		// 动态的热门: 第一条 "豆浆油条", 小红和 lisi 赞过
+		View shows = Jobs.tab("动态").getView();
+		Jobs.click(shows.findViewById(R.id.layout2));
+		Jobs.click(Rows.row((ListView) shows.findViewById(R.id.listview), 0).findViewById(R.id.applauds));
+		list = list(Jobs.next());
+		assertEquals(2, ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount());
+		assertEquals("lisi", text(Rows.row(list, 1), R.id.user_name));
+		Jobs.click(Rows.row(list, 1).findViewById(R.id.item_member));
+		assertEquals("3", started().getStringExtra("userId"));
 	}
 }
