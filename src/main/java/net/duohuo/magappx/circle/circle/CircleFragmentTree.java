@@ -46,15 +46,15 @@ public class CircleFragmentTree extends TabFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// key 带上这个 fragment: 两个圈子标签可以同时在
-		Ioc.get(EventBus.class).registerListener(API.Event.ciccleTree, getClass().getName() + hashCode(), reload);
-		Ioc.get(EventBus.class).registerListener(API.Event.circle_join_change, getClass().getName() + hashCode(), reload);
+		Ioc.get(EventBus.class).registerListener(API.Event.ciccleTree, toString(), reload);
+		Ioc.get(EventBus.class).registerListener(API.Event.circle_join_change, toString(), reload);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		Ioc.get(EventBus.class).unregisterListener(API.Event.ciccleTree, getClass().getName() + hashCode());
-		Ioc.get(EventBus.class).unregisterListener(API.Event.circle_join_change, getClass().getName() + hashCode());
+		Ioc.get(EventBus.class).unregisterListener(API.Event.ciccleTree, toString());
+		Ioc.get(EventBus.class).unregisterListener(API.Event.circle_join_change, toString());
 	}
 
 	@Override
