@@ -51,9 +51,10 @@ public class StartScreen {
 		System.out.println("== " + activity.getClass().getName() + " " + activity.getIntent().getExtras());
 		List<View> roots = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
 		printTexts(roots.get(0));
-		// the popup shown over it (the app's latest)
+		// the app's latest popup, if it is shown over this screen's window
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		if (popup != null && popup.isShowing()) {
+		if (popup != null && popup.isShowing() && popup.getContentView().getApplicationWindowToken()
+				== activity.getWindow().getDecorView().getApplicationWindowToken()) {
 			System.out.println("== popup " + popup.getClass().getName());
 			roots.add(popup.getContentView().getRootView());
 			printTexts(roots.get(1));
