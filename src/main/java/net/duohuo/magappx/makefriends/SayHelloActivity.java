@@ -166,8 +166,8 @@ public class SayHelloActivity extends MagBaseActivity{
             @Override
             public void onResult(Result it) {
                 if (it.success()) {
-                    // toPayClick and the pay callbacks read listItem, so they expect this response
-                    // to have set it.
+                    // toPayClick and the pay callbacks read listItem, so toPayClick does nothing
+                    // until this response has set it.
                     listItem = JSON.parseObject(it.getData().toJSONString(), MakeFriendsListItem.class);
                     setTitle(listItem.getNickname()+"的资料");
                     // The layout manager and adapter are attached only once the profile data
@@ -186,10 +186,14 @@ public class SayHelloActivity extends MagBaseActivity{
     /**
      * The server picks the path through pay_type. With "1", payment is already settled and the
      * chat URL comes from the profile. With "2", a cash payment popup is shown. Any other value
-     * does nothing.
+     * does nothing, as does a tap before the profile and the index have come back.
      */
     @OnClick(R.id.to_pay)
     public void toPayClick() {
+        // Until the profile and the index have come back, the pay paths below have nothing to show.
+        if (listItem == null || friendsIndexBean == null) {
+            return;
+        }
         Net postForum = Net.url(API.MakeFriends.makeFriendsPayHiPair);
         postForum.showProgress(false);
         postForum.param("user_id", userId);

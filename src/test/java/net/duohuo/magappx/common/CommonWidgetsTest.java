@@ -114,6 +114,13 @@ public class CommonWidgetsTest {
 		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.comb_pic_item).getVisibility());
 	}
 
+	@Test
+	public void aBlockWithFewerPicturesThanItsStyleShowsIsHidden() {
+		server.get().store().list("finds").add(JSON.parseObject("{\"style\": 1, \"items\": [{\"pic\": \"a.jpg\"}, {\"pic\": \"b.jpg\"}, {\"pic\": \"c.jpg\"}]}"));
+		ListView list = (ListView) Jobs.tab("发现").getView();
+		assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.comb_pic_item).getVisibility());
+	}
+
 	/** The shown view whose text is text, or null. */
 	public static TextView text(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {

@@ -17,11 +17,15 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.common.pay.MagPayer;
 import net.duohuo.magappx.common.pay.PayInfo;
 import net.duohuo.magappx.openimui.chat.ChatView;
+import net.duohuo.server.Reply;
+import net.duohuo.server.Req;
 import net.duohuo.server.ServerRule;
+import net.duohuo.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -122,6 +126,20 @@ public class FriendJobsTest {
 		assertTrue(shown(hello, R.id.pair_success));
 		assertEquals(1, fired.size());
 		assertTrue(friends.getJSONArray("orders").isEmpty());
+	}
+
+	@Test
+	public void payDoesNothingWithoutTheProfile() {
+		server.get().on(API.MakeFriends.makeFriendsHiUser, new StubServer.Handler() {
+			@Override
+			public JSONObject handle(Req req) {
+				return Reply.fail("busy", "稍后再试");
+			}
+		});
+		Activity hello = Jobs.openLink("magapp://datingChatPay?userId=2");
+		Jobs.click(hello, R.id.to_pay);
+		assertFalse(shown(hello, R.id.pair_success));
+		assertTrue(fired.isEmpty());
 	}
 
 	@Test

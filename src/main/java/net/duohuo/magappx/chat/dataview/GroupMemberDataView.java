@@ -168,6 +168,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
     @OnClick(R.id.remove)
     public void removedClick(View view) {
         final String groupid = (String) get("id");
+        final GroupMemberBean member = getData();
         boolean is_master = (Boolean) get("is_master");
         boolean isManager = (Boolean) get("isManager");
         if (is_master || isManager) {
@@ -178,7 +179,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                         case -1:
                             Net net = Net.url(API.Chat.removeGroupsUser);
                             net.param("id", groupid);
-                            net.param("user_id", getData().getUser_id());
+                            net.param("user_id", member.getUser_id());
                             net.get(new Task<Result>() {
                                 @Override
                                 public void onResult(Result ret) {
@@ -188,10 +189,10 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                         // 通知发到数字群号 "group_id", 不是后台的群id "id"
                                         long parseLong = Long.parseLong((String) get("group_id"));
                                         SendMsgByType.sendCustomGroupMessage(mesageBody, parseLong, sendCallback);
-                                        // Removes the row from the adapter's list in place and
-                                        // redraws the whole list, only after the server reports
-                                        // success.
-                                        getAdapter().getValues().remove(getPosition());
+                                        // Removes the tapped member from the adapter's list in
+                                        // place and redraws the whole list, only after the server
+                                        // reports success.
+                                        getAdapter().getValues().remove(member);
                                         getAdapter().notifyDataSetChanged();
                                     }
                                 }

@@ -144,7 +144,7 @@ public class CommentBar {
                     activity.webobj.jsCallBack("applaud", null);
                     // The local toggle is skipped when the count is still unknown or the viewer's
                     // id equals the page config's "userid".
-                    if (applaudCount == null || id == activity.webobj.getConfigJo().getInteger("userid")) {
+                    if (applaudCount == null || Integer.valueOf(id).equals(activity.webobj.getConfigJo().getInteger("userid"))) {
                         return;
                     }
 

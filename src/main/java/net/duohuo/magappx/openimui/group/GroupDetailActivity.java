@@ -227,7 +227,11 @@ public class GroupDetailActivity extends MagBaseActivity{
     @OnClick(R.id.dissolution_group)
     public void dissolutionGroupClick() {
         // The master dissolves the group and everyone else quits it. Both paths fire
-        // "dissolveGroup" on success and close this screen.
+        // "dissolveGroup" on success and close this screen. Like manage and apply, nothing happens
+        // until the group info has come back.
+        if (TextUtils.isEmpty(maggroupId)) {
+            return;
+        }
         if (is_master) {
             Ioc.get(IDialog.class).showDialog(this, "提示", "确定解散该群？", new DialogCallBack() {
                 @Override

@@ -110,4 +110,12 @@ public class CommentBarTest {
 		assertEquals("4", text(R.id.zan_number));
 		assertNull(Jobs.next());
 	}
+
+	@Test
+	public void applaudCountsWhenThePageGivesNoUserId() {
+		Jobs.signIn("tester", "123456");
+		config("{" + BAR + "}");
+		Jobs.click(web, R.id.applauds_icon);
+		assertEquals("5", text(R.id.zan_number));
+	}
 }

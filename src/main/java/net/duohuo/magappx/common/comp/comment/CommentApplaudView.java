@@ -135,8 +135,9 @@ public class CommentApplaudView extends DataView<CommentInfo> {
 
             String text = commentInfo.getCommentText();
             if(TextUtils.isEmpty(text)){
+                text = "写评论...";
             }
-            commentV.setText(TextFaceUtil.parseCommentHint("C 写评论..."));
+            commentV.setText(TextFaceUtil.parseCommentHint("C " + text));
             pageIcon.setVisibility(commentInfo.showPage ? View.VISIBLE : View.GONE);
             // the share icon stays hidden regardless of isShowShare()
             iconShareV.setVisibility(View.GONE);
