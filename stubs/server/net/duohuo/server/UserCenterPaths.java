@@ -284,7 +284,7 @@ class UserCenterPaths {
 		return info.fluentPut("id", user.getIntValue("userId"));
 	}
 
-	// 参数 user_id, type: 1 他自己的动态 (按他的主页可见范围), 2 他关注的人的动态
+	// 参数 user_id, type: 1 他自己的动态 (按他的主页可见范围), 2 他关注的人的动态; 作者的账号已不在时没有 user
 	static JSONObject activities(Req req) {
 		int userId = req.intParam("user_id", 0);
 		int viewer = req.user == null ? 0 : uid(req);
@@ -299,7 +299,7 @@ class UserCenterPaths {
 			int author = row.getIntValue("userId");
 			if (req.intParam("type", 1) == 2 ? follows.contains(author) : author == userId && canSee) {
 				JSONArray applauders = applauds(req, row);
-				rows.add(new JSONObject(true).fluentPutAll(row).fluentPut("user", publicInfo(req.store.user(author)))
+				rows.add(new JSONObject(true).fluentPutAll(row).fluentPut("user", req.store.user(author) == null ? null : publicInfo(req.store.user(author)))
 						.fluentPut("applaudCount", applauders.size()).fluentPut("is_applaud", applauders.contains(viewer)));
 			}
 		}

@@ -88,11 +88,11 @@ public class LoginAndBindActivity extends MagBaseActivity {
 		SiteConfig siteConfig = Ioc.get(SiteConfig.class);
 		country = JSON.parseArray(siteConfig.countryCode);
 		// The region row is hidden when at most one country is configured. The first entry is
-		// still shown whenever the list is non-null.
+		// still shown whenever the list is non-empty.
 		if(country == null || country.size() <= 1) {
 			layoutV.setVisibility(View.GONE);
 		}
-		if(country != null) {
+		if(country != null && !country.isEmpty()) {
 			countryV.setText(country.getJSONObject(0).getString("country").toString());
 			regionV.setText(country.getJSONObject(0).getString("code").toString());
 		}
@@ -284,7 +284,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 		// Area code is empty with no country config. With several countries it comes from the
 		// region label, otherwise from the single configured entry.
 		String areaCode = "";
-		if(country != null){
+		if(country != null && !country.isEmpty()){
 			if(country.size()> 1) {
 				areaCode = regionV.getText().toString();
 				if(TextUtils.isEmpty(areaCode)) {

@@ -113,7 +113,7 @@ public class PhoneBindActivity extends MagBaseActivity{
 		if (country==null ||country.size()<=1){
 			layoutV.setVisibility(View.GONE);
 		}
-		if(country !=null){
+		if(country !=null && !country.isEmpty()){
 			countryV.setText(country.getJSONObject(0).getString("country").toString());
 			regionV.setText(country.getJSONObject(0).getString("code").toString());
 		}
@@ -190,7 +190,7 @@ public class PhoneBindActivity extends MagBaseActivity{
 		// With several countries the shown region is sent; with exactly one, its configured code;
 		// with no config, an empty string.
 		String region="";
-		if(country!=null){
+		if(country!=null&&!country.isEmpty()){
 			if (country.size() > 1){
 				region = regionV.getText().toString();
 				if(TextUtils.isEmpty(region)){

@@ -102,7 +102,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
             layoutV.setVisibility(View.GONE);
         }
         // The first configured entry is the default country and region shown.
-        if(country!=null){
+        if(country!=null&&!country.isEmpty()){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -177,7 +177,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
     public void codeGet() {
         // Stays empty when no country list is configured.
         String area_code="";
-        if(country!=null){
+        if(country!=null&&!country.isEmpty()){
             // With several countries, the user's selection in regionV is used. With one, the code
             // comes straight from the config.
             if(country.size() >1){

@@ -140,7 +140,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 		if (country == null || country.size() <= 1) {
 			layoutV.setVisibility(View.GONE);
 		}
-		if (country != null) {
+		if (country != null && !country.isEmpty()) {
 			countryV.setText(country.getJSONObject(0).getString("country").toString());
 			regionV.setText(country.getJSONObject(0).getString("code").toString());
 		}
@@ -196,7 +196,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 			return;
 		}
 		String areaCode = "";
-		if (country != null) {
+		if (country != null && !country.isEmpty()) {
 			if (country.size() > 1) {
 				areaCode = regionV.getText().toString();
 				if (TextUtils.isEmpty(areaCode)) {

@@ -106,7 +106,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
         }
         // The first config entry is the default country and region until the picker returns a
         // choice.
-        if(country != null) {
+        if(country != null && !country.isEmpty()) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -185,7 +185,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
         // Region comes from the picker when there are several countries and from the config entry
         // when there is one. With no config it is sent as "".
         String region = "";
-        if(country != null) {
+        if(country != null && !country.isEmpty()) {
             if (country.size()>1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {

@@ -97,8 +97,8 @@ public class SettingActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        // mCacheService is set only when logged in at creation. Every later use is guarded by the
-        // same checkLogin() call.
+        // mCacheService is set when logged in at creation, and again before each later use under
+        // the same checkLogin() call, since the user may log in after creation.
         if(UserApi.checkLogin()){
             mCacheService = AlichatHelper.getInstance().getImCore().getCacheService();
         }else{
@@ -170,6 +170,7 @@ public class SettingActivity extends MagBaseActivity {
     private void setDataBody() {
         headV.loadView(preference.getHead(), R.drawable.default_avatar, true);
         if (UserApi.checkLogin()) {
+            mCacheService = AlichatHelper.getInstance().getImCore().getCacheService();
 
             // The IM cache size arrives asynchronously. Both error and success paths end in
             // cacheSize().
@@ -257,6 +258,7 @@ public class SettingActivity extends MagBaseActivity {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The IM cache is cleared only when logged in, and its outcome is ignored.
                     if (UserApi.checkLogin()){
+                        mCacheService = AlichatHelper.getInstance().getImCore().getCacheService();
                         //清除聊天记录图片/语音缓存
                         mCacheService.clearCache(new IWxCallback() {
                             @Override

@@ -322,6 +322,7 @@ public class UserInfoActivity extends MagBaseActivity {
         }
         nameV.setText(userInfo.getName());
         boolean hasLevel = !TextUtils.isEmpty(userInfo.getGroupIconSrc());
+        levelV.setVisibility(hasLevel ? View.VISIBLE : View.GONE);
         if(hasLevel){
             FrescoResizeUtil.loadPic(levelV, userInfo.getGroupIconSrc());
         }

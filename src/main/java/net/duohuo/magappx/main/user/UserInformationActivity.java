@@ -149,10 +149,12 @@ public class UserInformationActivity extends MagBaseActivity{
 									Calendar cal = Calendar.getInstance();
 									cal.setTime(date);
 									Calendar now = Calendar.getInstance();
-									// A date after now is rejected with a toast. Only a past or
+									// A date after now is rejected with a toast, and userInfo goes
+									// back to the date the picker opened on. Only a past or
 									// current date is shown and sent.
 									if (now.before(cal)){
 										showToast("选择时间不能大于当前时间");
+										userInfo.setBirth(userInfo.year+"-"+(userInfo.month+1)+"-"+userInfo.day);
 									}else{
 										userInfoHeadDataView.setBirth(userInfo.getBirth());
 										toNet("birth",userInfo.getBirth());

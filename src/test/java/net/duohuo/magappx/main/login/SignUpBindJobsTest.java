@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.ioc.Ioc;
@@ -174,6 +175,19 @@ public class SignUpBindJobsTest {
 		Jobs.click(bind, R.id.login);
 		assertTrue(bind.isFinishing());
 		assertEquals(1, userId());
+	}
+
+	// 站点没配地区 (空列表): 手机号的各页都打开, 验证码照发
+	@Test
+	public void phoneScreensOpenWithAnEmptyCountryList() {
+		store.config().put("countryCode", new JSONArray());
+		for (String link : new String[]{"magapp://phoneToBind", "magapp://registerPhone", "magapp://change_pwd"}) {
+			assertFalse(Jobs.openLink(link).isFinishing());
+		}
+		Jobs.click(Jobs.openLink("magapp://login"), R.id.phone_login);
+		assertTrue(Jobs.next() instanceof PhoneLoginActivity);
+		bindScreen(Jobs.openLink("magapp://login"), R.id.qq_login);
+		phoneAndCode(Jobs.openLink("magapp://phoneBind"), "13800000001");
 	}
 
 	@Test

@@ -109,6 +109,16 @@ public class SettingJobsTest {
 	}
 
 	@Test
+	public void cacheIsClearedAfterASignInWhileTheSettingsAreOpen() {
+		new UserApi(centre).logout();
+		Activity setting = Jobs.openLink("magapp://setting");
+		Jobs.signIn("tester", "123456");
+		Jobs.click(setting, R.id.clear_cache);
+		confirm();
+		assertEquals("清除成功!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void accountSecurityBindsQQWeChatAndThePhoneThenChangesThePassword() {
 		AccountSecurityActivity security = fromSettings(R.id.account_securitylayout);
 		assertEquals("tester", text(security, R.id.name));

@@ -124,6 +124,16 @@ public class UserListJobsTest {
 	}
 
 	@Test
+	public void aTimelineRowWithoutItsAuthorOpensNoHome() {
+		// 关注的人的账号已不在: 动态没有作者
+		follow(1, 9);
+		server.get().store().list("activities").add(new JSONObject().fluentPut("id", "9").fluentPut("userId", 9).fluentPut("type", "show").fluentPut("title", "没有作者的动态"));
+		Jobs.signIn("tester", "123456");
+		Jobs.click(row(list(Jobs.openLink("magapp://friendTimeline")), "没有作者的动态").findViewById(R.id.head_box));
+		assertNull(started());
+	}
+
+	@Test
 	public void aHomeShowsItsActivitiesAndChatOnlyToWhomItsOwnerAllows() {
 		// 小红的主页只给粉丝看; tester 没关注她
 		Jobs.signIn("tester", "123456");

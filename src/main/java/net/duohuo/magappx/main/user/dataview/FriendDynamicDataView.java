@@ -140,7 +140,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 	}
 	@OnClick(R.id.head_box) public void headBoxClick(){
 		FriendDynamicBean tucao = getData();
-		if (tucao!=null) {
+		if (tucao!=null && tucao.getUser()!=null) {
 			String userId = tucao.getUser().getId()+"";
 			if (!TextUtils.isEmpty(userId)) {
 				UrlSchemeProxy.userHome(context).userId(userId).go();
@@ -180,17 +180,19 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 		Net request = Net.url(url);
 		// Forum content is identified by tid, every other type by id.
 		request.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
+		// The row may show another item by the time the reply comes back.
+		final FriendDynamicBean item = getData();
 		request.post(new Task<Result>(){
 			@Override
 			public void onResult(Result result) {
 				// Local state flips only after the server reports success, and the count moves by
 				// one in the new direction. notifyChange then rebinds the row.
 				if(result.success()){
-					getData().setIs_applaud(!getData().is_applaud());
-					if(getData().is_applaud()){
-						getData().setApplaudCount(getData().getApplaudCount() + 1);
+					item.setIs_applaud(!item.is_applaud());
+					if(item.is_applaud()){
+						item.setApplaudCount(item.getApplaudCount() + 1);
 					}else{
-						getData().setApplaudCount(getData().getApplaudCount() - 1);
+						item.setApplaudCount(item.getApplaudCount() - 1);
 					}
 					notifyChange();
 				}

@@ -90,7 +90,7 @@ public class RedPackOpenActivity extends Activity {
   public void onClick() {
     final ObjectAnimator animator  = ObjectAnimator.ofFloat(openV, "rotationY", 0, 360).setDuration(500);
     // Spins the button for up to 101 turns of 500 ms each (about 50 s) while waiting. It is
-    // cancelled only after a successful response.
+    // cancelled once the request comes back or fails.
     animator.setRepeatCount(100);
     animator.start();
     Net net = Net.url("https://m.host.example/mag/operative/v1/redPacket/receiveRedPacket");
@@ -124,8 +124,13 @@ public class RedPackOpenActivity extends Activity {
             detailV.setVisibility(View.VISIBLE);
             openV.setVisibility(View.GONE);
           }
-          animator.cancel();
         }
+        animator.cancel();
+      }
+
+      @Override
+      public void onError() {
+        animator.cancel();
       }
     });
 
