@@ -131,7 +131,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 
                     @Override
                     public void onReport() {
-                        ReportComp reportComp = new ReportComp(getActivity(),showJson.getJSONObject("user").getString("id"));
+                        ReportComp reportComp = new ReportComp(getActivity(),showJson.getJSONObject("user") == null ? null : showJson.getJSONObject("user").getString("id"));
                         reportComp.Clokin(id);
                     }
 
@@ -200,10 +200,11 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
                 if(result.success()){
                     // A response without show changes nothing, so share, collect and the head keep
                     // their earlier values.
-                    showJson = result.json().getJSONObject("show");
-                    if(showJson == null){
+                    JSONObject show = result.json().getJSONObject("show");
+                    if(show == null){
                        return;
                     }
+                    showJson = show;
                     ShowDetail showDetail = JSON.parseObject(showJson.toJSONString(), ShowDetail.class);
                     isFans = showDetail.isFans();
                     // The circle object is read without a null check, so the response must carry
@@ -231,7 +232,7 @@ public class ClockInContentDetailActivity extends MagBaseActivity implements Dat
 
                     collect = new Collect();
                     collect.setPic(share.pic);
-                    collect.setUserId(showJson.getJSONObject("user").getString("id"));
+                    collect.setUserId(showDetail.getUser() == null ? null : showJson.getJSONObject("user").getString("id"));
                     collect.setTitle(share.title);
                     collect.setPic(share.pic);
                     collect.setKey("checkin_" + id);

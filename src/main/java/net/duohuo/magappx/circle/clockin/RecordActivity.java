@@ -215,11 +215,13 @@ public class RecordActivity extends MagBaseActivity {
                 }
             } else if (requestCode == 4100) {
                 int type = data.getIntExtra("type", 0);
-                // type 0 resets only the label. type 1 stores the address and coordinates, and
-                // each coordinate defaults to 0 when missing.
+                // type 0 resets the label and drops the stored address, so no location is sent.
+                // type 1 stores the address and coordinates, and each coordinate defaults to 0
+                // when missing.
                 if (type == 0) {
                     //取消定位
                     locPlaceV.setText("所在位置");
+                    location = null;
                 } else if (1 == type) {
                     //选择定位
                     location = data.getStringExtra("address");

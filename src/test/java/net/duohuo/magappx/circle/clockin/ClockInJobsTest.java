@@ -28,6 +28,7 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.circle.Rows;
 import net.duohuo.magappx.circle.clockin.model.RankInfo;
+import net.duohuo.server.Reply;
 import net.duohuo.server.ServerRule;
 
 import org.junit.Rule;
@@ -122,6 +123,21 @@ public class ClockInJobsTest {
 		assertEquals("数据加载中，请稍后再试...", ShadowToast.getTextOfLatestToast());
 	}
 
+	// 没有作者的打卡: 详情照常打开, 菜单里的举报也能用
+	@Test
+	public void detailOfARecordWithoutAnAuthorShowsAndTakesAReport() {
+		Jobs.signIn("tester", "123456");
+		server.get().on(API.Clock.clockIncontentList, req -> Reply.ok(null)
+				.fluentPut("show", new JSONObject().fluentPut("id", "201").fluentPut("content", "匿名打卡").fluentPut("sharedata", new JSONObject().fluentPut("title", "匿名打卡")))
+				.fluentPut("circle", new JSONObject().fluentPut("name", "早起打卡")));
+		ClockInContentDetailActivity a = (ClockInContentDetailActivity) Jobs.openLink("magapp://punchCardContentView?id=201");
+		assertEquals("匿名打卡", text(a.headDataView.getRootView(), R.id.content));
+		Jobs.click(a, R.id.navi_action);
+		Jobs.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report));
+		Rows.pick(0);
+		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+	}
+
 	// 打卡列表: 任务, 最新 / 热门, 打开一条, 发布, 任务详情, 发布成功后刷新
 	@Test
 	public void listShowsATasksRecordsAndOpensItsPages() {
@@ -201,9 +217,21 @@ public class ClockInJobsTest {
 		assertTrue(a.findViewById(R.id.picuploadlayout).isShown());
 		assertFalse(a.findViewById(R.id.video_layout).isShown());
 
+		// 选了位置, 又回到位置页选 "不显示位置": 发出的不带位置
+		Jobs.click(a, R.id.location);
+		Activity place = Jobs.next();
+		((EditText) place.findViewById(R.id.address)).setText("公司楼下");
+		Jobs.click(place, R.id.navi_action_text);
+		a.onActivityResult(4100, Activity.RESULT_OK, shadowOf(place).getResultIntent());
+		Jobs.click(a, R.id.location);
+		place = Jobs.next();
+		shadowOf((ListView) place.findViewById(R.id.position_list)).performItemClick(0);
+		a.onActivityResult(4100, Activity.RESULT_OK, shadowOf(place).getResultIntent());
+
 		((EditText) a.findViewById(R.id.content)).setText("六点起床了");
 		Jobs.click(a, R.id.tv_action);
 		JSONObject record = records(2).getJSONObject(3);
+		assertEquals("", record.getString("location"));
 		assertEquals("六点起床了", record.getString("content"));
 		assertEquals(1, record.getIntValue("userId"));
 		assertTrue(record.getJSONArray("pics").getJSONObject(0).getString("url").endsWith(pic.getName()));

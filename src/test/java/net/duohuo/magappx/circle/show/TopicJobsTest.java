@@ -6,9 +6,11 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.Jobs;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.server.Reply;
 import net.duohuo.server.ServerRule;
 
 import org.junit.Rule;
@@ -20,6 +22,8 @@ import static net.duohuo.magappx.circle.show.ShowJobsTest.opened;
 import static net.duohuo.magappx.circle.show.ShowJobsTest.row;
 import static net.duohuo.magappx.circle.show.ShowJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * 话题的工作: 活跃榜和关注, 话题列表, 话题页的动态和赞
@@ -64,6 +68,29 @@ public class TopicJobsTest {
 		assertEquals("3", opened(UserHomeActivity.class).getStringExtra("userId"));
 		Jobs.click(row(list, 3));
 		assertEquals("1", opened(UserHomeActivity.class).getStringExtra("userId"));
+	}
+
+	// 刷新后没有勋章的人不再显示勋章; 关注没成功时再点还是去关注 (行和头部)
+	@Test
+	public void aRefreshedRowDropsItsMedalAndAFailedFollowIsTriedAgain() {
+		Jobs.signIn("tester", "123456");
+		server.get().store().user(2).put("medalPicUrl", server.get().base() + "/medal.png");
+		AnimateListActivity a = (AnimateListActivity) Jobs.openLink("magapp://animateList?topicId=1");
+		assertTrue(row(a.listview, 1).findViewById(R.id.medal).isShown());
+		server.get().store().user(2).put("medalPicUrl", "");
+		a.listview.autoRefresh();
+		Jobs.settle();
+		assertFalse(row(a.listview, 1).findViewById(R.id.medal).isShown());
+
+		final int[] tries = {0};
+		server.get().on(API.User.fansAdd, req -> { tries[0]++; return Reply.fail("busy", "请稍后再试"); });
+		Jobs.click(row(a.listview, 2).findViewById(R.id.attention));
+		Jobs.click(row(a.listview, 2).findViewById(R.id.attention));
+		assertEquals("关注", text(row(a.listview, 2), R.id.attention));
+		assertEquals(2, tries[0]);
+		Jobs.click(row(a.listview, 0).findViewById(R.id.attention));
+		Jobs.click(row(a.listview, 0).findViewById(R.id.attention));
+		assertEquals(4, tries[0]);
 	}
 
 	@Test

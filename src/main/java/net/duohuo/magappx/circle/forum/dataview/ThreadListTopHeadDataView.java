@@ -68,7 +68,8 @@ public class ThreadListTopHeadDataView extends DataView<List<ThreadContent>> {
          * 设置折叠阈值
          */
         foldSize = (Integer) get("topcount");
-        // With 6 threads and topcount 4, rows 4 and 5 start hidden.
+        // With 6 threads and topcount 4, rows 4 and 5 start hidden, and the next arrow tap opens them.
+        isClickOpen = false;
         foldOrUnFold(false, threadContents.size());
         // The arrow appears only when some rows can be folded. If size is at or below foldSize
         // there is nothing to hide.

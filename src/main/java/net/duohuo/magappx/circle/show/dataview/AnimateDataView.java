@@ -87,7 +87,7 @@ public class AnimateDataView extends DataView<AnimateItem> {
             // Rank is one-based, so position 0 shows "1".
             randkingV.setText(""+(getPosition()+1));
             // Only ranks 1 to 3 get a badge image and a rank color. Every other rank hides the
-            // badge.
+            // badge and takes the plain grey.
             switch (getPosition() + 1) {
                 case 1:
                     headTagV.setVisibility(View.VISIBLE);
@@ -106,6 +106,7 @@ public class AnimateDataView extends DataView<AnimateItem> {
                     break;
                 default:
                     headTagV.setVisibility(View.GONE);
+                    randkingV.setTextColor(context.getResources().getColor(R.color.grey_dark));
                     break;
             }
             headV.loadView(item.getHead(),R.color.image_def,true);
@@ -118,9 +119,12 @@ public class AnimateDataView extends DataView<AnimateItem> {
             }
             usernameV.setText(item.getName());
             FrescoResizeUtil.loadPic(levelV,item.getGroupIcoSrc());
-            // The medal image is loaded only for a non-empty URL.
+            // The medal shows only for a non-empty URL.
             if(!TextUtils.isEmpty(item.getMedalPicUrl())){
+                medalV.setVisibility(View.VISIBLE);
                 FrescoResizeUtil.loadPic(medalV,item.getMedalPicUrl());
+            }else{
+                medalV.setVisibility(View.GONE);
             }
             StringBuilder desStr = new StringBuilder();
             // For 5 applauds and 2 replies this gives "收到5个赞 · 2条回复".
@@ -192,14 +196,15 @@ public class AnimateDataView extends DataView<AnimateItem> {
         Net request = Net.url(url);
         if(isRemove)
             request.param("remove_his",mark);
-        // The fan flag changes before the response arrives. The row is redrawn only on success, so
-        // a failed request leaves the flag changed while the button keeps its old look.
-        getData().setIsFans(isRemove?false:true);
+        // The fan flag of the item sent changes only on success, then the row is redrawn; a
+        // failed request leaves flag and button as they were.
+        final AnimateItem item = getData();
         request.param("user_id", getData().getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(isRemove?false:true);
                     notifyChange();
                 }
             }

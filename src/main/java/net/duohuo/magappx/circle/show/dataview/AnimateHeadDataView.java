@@ -123,14 +123,14 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
         Net request = Net.url(url);
         if(isRemove)
             request.param("remove_his",mark);
-        // The flag is changed before the response arrives. notifyChange runs only on success, so
-        // after a failure the flag and the button can disagree.
-        getData().setIsFans(isRemove?false:true);
+        // The flag is changed only on success, together with notifyChange, so after a failure
+        // the flag and the button still agree.
         request.param("user_id", getData().getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    getData().setIsFans(isRemove?false:true);
                     notifyChange();
                 }
             }
