@@ -84,7 +84,7 @@ public class CombPicDataView extends DataView<Object> {
             return ;
         }
         List<CombPicItem.ItemsBean> items = model.getItems();
-        boolean isEmpty = items == null || items.size() == 0 || items.size() < (1 == model.getStyle() ? 4 : 2 == model.getStyle() || 3 == model.getStyle() ? 3 : 0);
+        boolean isEmpty = items == null || items.size() < (1 == model.getStyle() ? 4 : 2 == model.getStyle() || 3 == model.getStyle() ? 3 : 1);
         // The block is also hidden when there are no pictures, or fewer than its style reads. In
         // that case topBlankDataView is not updated.
         combPicItemV.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
