@@ -51,9 +51,9 @@ public class AppPopups extends Task<Result> {
 			final PushPopupWindow push = new PushPopupWindow(activity);
 			push.setListener(new PushPopupWindow.PushPopupClickListener() {
 				@Override
-				public void openNotification(boolean s) {
+				public void openNotification(boolean open) {
 					push.dismiss();
-					if (s) {
+					if (open) {
 						activity.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
 								.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
 					}

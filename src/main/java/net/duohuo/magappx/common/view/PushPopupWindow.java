@@ -65,9 +65,9 @@ public class PushPopupWindow extends PopupWindow{
 
 
 	/**
-	 * s is true when open was tapped and false for close.
+	 * open is true when open was tapped and false for close.
 	 */
 	public interface PushPopupClickListener{
-		public void openNotification(boolean s);
+		public void openNotification(boolean open);
 	}
 }

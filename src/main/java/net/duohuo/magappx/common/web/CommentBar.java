@@ -51,7 +51,7 @@ public class CommentBar {
     boolean isOk;
     Integer applaudCount;
     BaseWebActivity activity;
-    private Integer replyCountV;
+    private Integer replyCount;
 
     public CommentBar(BaseWebActivity activity, View view) {
         ButterKnife.bind(this, view);
@@ -210,8 +210,8 @@ public class CommentBar {
     public void commentClick() {
         // Tapping does nothing until replyCount has been called. With zero replies it opens the
         // comment editor; otherwise the page is asked to show its comments.
-        if (replyCountV != null) {
-            if (replyCountV == 0) {
+        if (replyCount != null) {
+            if (replyCount == 0) {
                 onComment();
             } else {
                 activity.webobj.jsCallBack("onCommentShow", null);
@@ -281,7 +281,7 @@ public class CommentBar {
     }
 
     public void replyCount(Integer replyCount) {
-        this.replyCountV = replyCount;
+        this.replyCount = replyCount;
         // A null replyCount throws here when it is unboxed.
         commentNumberV.setVisibility((replyCount == 0) ? View.GONE : View.VISIBLE);
         commentNumberV.setText("" + replyCount);

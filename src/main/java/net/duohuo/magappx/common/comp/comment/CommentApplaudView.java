@@ -50,10 +50,10 @@ public class CommentApplaudView extends DataView<CommentInfo> {
     ImageView pageIcon;
 
     @BindView(R.id.zan_number)
-    TextView applaudCount;
+    TextView applaudCountV;
 
     @BindView(R.id.comment_number)
-    TextView commentCount;
+    TextView commentCountV;
 
     CommentActivity.CommentCallBack commentCallBack;
 
@@ -147,10 +147,10 @@ public class CommentApplaudView extends DataView<CommentInfo> {
             applaudsIconV.setImageResource(commentInfo.isApplaud() ? R.drawable.share_list_praise_f : R.drawable.icon_detail_praise_h);
             // A zero count hides the label. Its text is still set, so it is correct if the label
             // is shown later.
-            applaudCount.setVisibility(commentInfo.getApplaudCount()==0?View.GONE:View.VISIBLE);
-            applaudCount.setText(""+commentInfo.getApplaudCount());
-            commentCount.setVisibility(commentInfo.getCommentCount()==0?View.GONE:View.VISIBLE);
-            commentCount.setText(""+commentInfo.getCommentCount());
+            applaudCountV.setVisibility(commentInfo.getApplaudCount()==0?View.GONE:View.VISIBLE);
+            applaudCountV.setText(""+commentInfo.getApplaudCount());
+            commentCountV.setVisibility(commentInfo.getCommentCount()==0?View.GONE:View.VISIBLE);
+            commentCountV.setText(""+commentInfo.getCommentCount());
 
 
         }

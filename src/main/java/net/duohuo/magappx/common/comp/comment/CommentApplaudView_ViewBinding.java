@@ -64,8 +64,8 @@ public class CommentApplaudView_ViewBinding<T extends CommentApplaudView> implem
       }
     });
     target.pageIcon = Utils.findRequiredViewAsType(source, R.id.page_icon, "field 'pageIcon'", ImageView.class);
-    target.applaudCount = Utils.findRequiredViewAsType(source, R.id.zan_number, "field 'applaudCount'", TextView.class);
-    target.commentCount = Utils.findRequiredViewAsType(source, R.id.comment_number, "field 'commentCount'", TextView.class);
+    target.applaudCountV = Utils.findRequiredViewAsType(source, R.id.zan_number, "field 'applaudCountV'", TextView.class);
+    target.commentCountV = Utils.findRequiredViewAsType(source, R.id.comment_number, "field 'commentCountV'", TextView.class);
     // share_icon is bound only for its click and has no field, so it is required by id alone.
     view = Utils.findRequiredView(source, R.id.share_icon, "method 'onShare'");
     view2131493944 = view;
@@ -89,8 +89,8 @@ public class CommentApplaudView_ViewBinding<T extends CommentApplaudView> implem
     target.applaudsIconV = null;
     target.iconShareV = null;
     target.pageIcon = null;
-    target.applaudCount = null;
-    target.commentCount = null;
+    target.applaudCountV = null;
+    target.commentCountV = null;
 
     view2131493599.setOnClickListener(null);
     view2131493599 = null;
