@@ -63,8 +63,7 @@ public class CombPicDataView extends DataView<Object> {
     public CombPicDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.comb_pic_layout, null));
-        ViewGroup view =(ViewGroup) getRootView();
-        topBlankDataView = new TopBlankDataView(context,view.findViewById(R.id.top_blank));
+        topBlankDataView = new TopBlankDataView(context,getRootView().findViewById(R.id.top_blank));
         ViewGroup.LayoutParams lp = combPicBoxV.getLayoutParams();
         // The picture box is 40% of the display width tall. For example, a width of 1080 px gives
         // 432 px.

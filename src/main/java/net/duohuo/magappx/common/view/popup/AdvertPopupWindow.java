@@ -70,8 +70,7 @@ public class AdvertPopupWindow extends PopupWindow {
         // The ad link travels as the view tag and is read back in imgadClick.
         imgadV.setTag(picAds.get(0).getLink());
         // show the popup only once the image has been decoded
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
-        ImageRequest imageRequest = requestBuilder.build();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance()
                 .getImagePipeline().fetchDecodedImage(imageRequest, null);
         // The UI-thread executor passed below runs these callbacks on the main thread, which
