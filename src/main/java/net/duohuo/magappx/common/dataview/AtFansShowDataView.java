@@ -66,7 +66,7 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             activity.finish();
 
             String cache = CacheUtils.getString(context,CacheUtils.addAtUsers);//获取缓存
-            // 缓存为空时按空数组处理, 第一次选的人也记下 (原来空缓存只写回 [], 这个人被丢掉)
+            // 缓存为空时按空数组处理, 第一次选的人也记下
             if(TextUtils.isEmpty(cache)){
                 cache = "[]";
             }
