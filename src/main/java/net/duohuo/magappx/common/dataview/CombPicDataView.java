@@ -77,7 +77,7 @@ public class CombPicDataView extends DataView<Object> {
         if (data != null && data instanceof CombPicItem)
             model = (CombPicItem) data;
         // Any data that is not a CombPicItem hides the whole block.
-        boolean modelDataEmpty = model == null ? true : false;
+        boolean modelDataEmpty = model == null;
         combPicItemV.setVisibility(modelDataEmpty ? View.GONE : View.VISIBLE);
         if(modelDataEmpty){
             return ;

@@ -153,7 +153,7 @@ public class CommentBar {
                     // already applauded becomes 0, which hides the number.
                     zanNumberV.setText(isOk ? "" + (applaudCount - 1) : "" + (applaudCount + 1));
                     zanNumberV.setVisibility("0".equals(zanNumberV.getText()) ? View.GONE : View.VISIBLE);
-                    isOk = !isOk ? true : false;
+                    isOk = !isOk;
                     // The count is re-read from the shown text so the next toggle starts from what
                     // is displayed.
                     applaudCount = Integer.valueOf(zanNumberV.getText().toString());
