@@ -71,13 +71,13 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
     }
 
     @Override
-    public void bindView(GroupMemberBean group) {
-        headV.loadView(group.getHead(), R.color.image_def, true);
-        if (TextUtils.isEmpty(group.getCertPicUrl())) {
+    public void bindView(GroupMemberBean member) {
+        headV.loadView(member.getHead(), R.color.image_def, true);
+        if (TextUtils.isEmpty(member.getCertPicUrl())) {
             headTag.setVisibility(View.GONE);
         } else {
             headTag.setVisibility(View.VISIBLE);
-            headTag.loadView(group.getCertPicUrl(), R.color.image_def);
+            headTag.loadView(member.getCertPicUrl(), R.color.image_def);
         }
         // Unboxing a missing or null value throws, so both keys must be set before every bind.
         boolean is_master = (Boolean) get("is_master");
@@ -87,7 +87,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         if (is_master || isManager) {
             removeV.setVisibility(View.VISIBLE);
             panelAddBlack.setVisibility(View.VISIBLE);
-            if (group.is_manager() || group.is_master()) {
+            if (member.is_manager() || member.is_master()) {
                 removeV.setVisibility(View.GONE);
                 panelAddBlack.setVisibility(View.GONE);
             }
@@ -97,25 +97,25 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         }
         // These checks run in order, so a member flagged as both owner and manager ends up with
         // the manager label.
-        if (group.is_master()){
+        if (member.is_master()){
             // fromHtml interprets markup, so tags inside a name change how it is displayed.
-            nameV.setText(Html.fromHtml(group.getName()+" (群主)"));
+            nameV.setText(Html.fromHtml(member.getName()+" (群主)"));
         }
-        if (group.is_manager()){
-            nameV.setText(Html.fromHtml(group.getName()+" (管理员)"));
+        if (member.is_manager()){
+            nameV.setText(Html.fromHtml(member.getName()+" (管理员)"));
         }
-        if (!group.is_master()&&!group.is_manager()){
-            nameV.setText(Html.fromHtml(group.getName()));
+        if (!member.is_master()&&!member.is_manager()){
+            nameV.setText(Html.fromHtml(member.getName()));
         }
-        FrescoResizeUtil.loadPic(levelV, group.getLevel());
-        if (TextUtils.isEmpty(group.getLevel())) {
+        FrescoResizeUtil.loadPic(levelV, member.getLevel());
+        if (TextUtils.isEmpty(member.getLevel())) {
             levelV.setVisibility(View.GONE);
         } else {
             levelV.setVisibility(View.VISIBLE);
         }
-        if (!TextUtils.isEmpty(group.getMedalPicUrl())) {
+        if (!TextUtils.isEmpty(member.getMedalPicUrl())) {
             medalV.setVisibility(View.VISIBLE);
-            FrescoResizeUtil.loadPic(medalV, group.getMedalPicUrl());
+            FrescoResizeUtil.loadPic(medalV, member.getMedalPicUrl());
         } else {
             medalV.setVisibility(View.GONE);
         }
@@ -150,8 +150,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                         // groupid must parse as a decimal long. Otherwise
                                         // parseLong throws after the server has already muted the
                                         // user.
-                                        long parseLong = Long.parseLong(groupid);
-                                        SendMsgByType.sendCustomGroupMessage(mesageBody, parseLong, sendCallback);
+                                        long groupNumber = Long.parseLong(groupid);
+                                        SendMsgByType.sendCustomGroupMessage(mesageBody, groupNumber, sendCallback);
                                     }
                                 }
                             });
@@ -187,8 +187,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                                         Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
                                         CustomMessageBody mesageBody = YWMessageUtil.YWMessageGag("blocks", "你已被移出群聊");
                                         // 通知发到数字群号 "group_id", 不是后台的群id "id"
-                                        long parseLong = Long.parseLong((String) get("group_id"));
-                                        SendMsgByType.sendCustomGroupMessage(mesageBody, parseLong, sendCallback);
+                                        long groupNumber = Long.parseLong((String) get("group_id"));
+                                        SendMsgByType.sendCustomGroupMessage(mesageBody, groupNumber, sendCallback);
                                         // Removes the tapped member from the adapter's list in
                                         // place and redraws the whole list, only after the server
                                         // reports success.

@@ -79,10 +79,10 @@ public class GroupBlackListActivity extends MagBaseActivity implements DataPage.
     }
 
     @Override
-    public void onLoadSuccess(Task task, int loadType) {
-        // Only a successful load of type 1 replaces the title with the server count. Other load
-        // types leave the adapter count shown.
-        if (task.getResult().success() && loadType == 1){
+    public void onLoadSuccess(Task task, int page) {
+        // Only a successful load of page 1 replaces the title with the server count. Later pages
+        // leave the adapter count shown.
+        if (task.getResult().success() && page == 1){
             //获取黑名单用户数量
             int size = (int)task.getResult().get("members_number");
             getNavigator().setTitle("小黑屋("  +    size+")");
