@@ -189,7 +189,7 @@ public class GroupDetailActivity extends MagBaseActivity{
     }
 
     @OnClick(R.id.group_dispose)
-    public void groupRisposeClick() {
+    public void groupDisposeClick() {
         // The badge is hidden on every tap, even when no screen opens below.
         addGroupNumber.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(maggroupId)) {

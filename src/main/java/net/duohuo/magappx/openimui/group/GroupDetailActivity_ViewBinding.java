@@ -100,12 +100,12 @@ public class GroupDetailActivity_ViewBinding<T extends GroupDetailActivity> impl
         target.groupQRcodeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.group_dispose, "method 'groupRisposeClick'");
+    view = Utils.findRequiredView(source, R.id.group_dispose, "method 'groupDisposeClick'");
     view2131493155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.groupRisposeClick();
+        target.groupDisposeClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.group_report, "method 'groupReportClick'");

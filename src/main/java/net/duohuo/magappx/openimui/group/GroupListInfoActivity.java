@@ -81,8 +81,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
         });
         searchV.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
-                switch (keyCode) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         //搜索
                         blackLayout.setVisibility(View.GONE);
