@@ -68,7 +68,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
 	FrescoImageView makefriendbgV;
 	ViewStub viewStub;
 	ViewGroup leidaV;
-	TextView textView;
+	TextView naviTitleV;
 
 	MakeFriendsIndexBean indexBean;
 	List<MakeFriendsListItem> items = new ArrayList<>();
@@ -85,7 +85,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_make_friends);
-		textView.setText("交友");
+		naviTitleV.setText("交友");
 		pairSuccess.setVisibility(View.GONE);
 		recyclerV.setLayoutManager(new OverLayCardLayoutManager());
 		adapter = new SayHelloCardAdapter(getActivity(), items);

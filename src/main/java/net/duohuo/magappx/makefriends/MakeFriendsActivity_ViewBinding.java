@@ -111,7 +111,7 @@ public class MakeFriendsActivity_ViewBinding<T extends MakeFriendsActivity> impl
     target.makefriendbgV = Utils.findRequiredViewAsType(source, R.id.makefriendbg, "field 'makefriendbgV'", FrescoImageView.class);
     target.viewStub = Utils.findRequiredViewAsType(source, R.id.viewstub, "field 'viewStub'", ViewStub.class);
     target.leidaV = Utils.findRequiredViewAsType(source, R.id.leida, "field 'leidaV'", ViewGroup.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.navi_title, "field 'textView'", TextView.class);
+    target.naviTitleV = Utils.findRequiredViewAsType(source, R.id.navi_title, "field 'naviTitleV'", TextView.class);
     // This is a click-only binding. No field is set on the activity, and the view is kept only so
     // its listener can be cleared.
     view = Utils.findRequiredView(source, R.id.beckoning, "method 'beckoningClick'");
@@ -204,7 +204,7 @@ public class MakeFriendsActivity_ViewBinding<T extends MakeFriendsActivity> impl
     target.makefriendbgV = null;
     target.viewStub = null;
     target.leidaV = null;
-    target.textView = null;
+    target.naviTitleV = null;
 
     // Listeners are removed before the references are dropped, so the views no longer hold
     // listeners that capture the activity.

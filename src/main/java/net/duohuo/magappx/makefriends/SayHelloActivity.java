@@ -146,23 +146,23 @@ public class SayHelloActivity extends MagBaseActivity{
                     friendsIndexBean = JSON.parseObject(it.getData().toJSONString(), MakeFriendsIndexBean.class);
                     friendsIndexBean.isInfoPerfect();
                     makefriendbgV.loadView(friendsIndexBean.getIndexBg(), R.color.make_friend_bg);
-                    String text1 = "土豪任性，打赏";
+                    String prefix = "土豪任性，打赏";
                     // When payType is "1", the unit is the gold name; any other value uses "元".
-                    // The red span starts right after text1, which is 7 chars. With a pay value of
+                    // The red span starts right after prefix, which is 7 chars. With a pay value of
                     // "10", it colors chars 7 to 8.
-                    SpannableString spannableString = new SpannableString(text1 + friendsIndexBean.getPayValue() + ("1".equals(friendsIndexBean.getPayType())?friendsIndexBean.getGoldName():"元") + "，即可直接与TA对话");
+                    SpannableString spannableString = new SpannableString(prefix + friendsIndexBean.getPayValue() + ("1".equals(friendsIndexBean.getPayType())?friendsIndexBean.getGoldName():"元") + "，即可直接与TA对话");
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.red));
-                    spannableString.setSpan(foregroundColorSpan, text1.length(), text1.length() + friendsIndexBean.getPayValue().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(foregroundColorSpan, prefix.length(), prefix.length() + friendsIndexBean.getPayValue().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     contentV.setText(spannableString);
                 }
             }
         });
 
 
-        Net postForum = Net.url(API.MakeFriends.makeFriendsHiUser);
-        postForum.showProgress(false);
-        postForum.param("user_id", userId);
-        postForum.get(new Task<Result>() {
+        Net profileTask = Net.url(API.MakeFriends.makeFriendsHiUser);
+        profileTask.showProgress(false);
+        profileTask.param("user_id", userId);
+        profileTask.get(new Task<Result>() {
             @Override
             public void onResult(Result it) {
                 if (it.success()) {
@@ -194,10 +194,10 @@ public class SayHelloActivity extends MagBaseActivity{
         if (listItem == null || friendsIndexBean == null) {
             return;
         }
-        Net postForum = Net.url(API.MakeFriends.makeFriendsPayHiPair);
-        postForum.showProgress(false);
-        postForum.param("user_id", userId);
-        postForum.get(new Task<Result>() {
+        Net payTask = Net.url(API.MakeFriends.makeFriendsPayHiPair);
+        payTask.showProgress(false);
+        payTask.param("user_id", userId);
+        payTask.get(new Task<Result>() {
             @Override
             public void onResult(Result it) {
                 if (it.success()) {
