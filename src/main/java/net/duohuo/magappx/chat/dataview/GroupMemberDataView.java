@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -133,11 +134,11 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         if (is_master || isManager) {
             Ioc.get(IDialog.class).showDialog(context, "提示", "确定要禁言此用户吗？", new DialogCallBack() {
                 @Override
-                public void onClick(int what) {
-                    switch (what) {
-                        // Only the value -1 sends the request. Any other dialog result does
-                        // nothing.
-                        case -1:
+                public void onClick(int which) {
+                    switch (which) {
+                        // Only the positive button sends the request. Any other dialog result
+                        // does nothing.
+                        case DialogInterface.BUTTON_POSITIVE:
                             Net net = Net.url("https://m.app.example/mag/easemob/ChatGroups/addBlocksUser");
                             net.param("groupid", groupid);
                             net.param("user_id", getData().getUser_id());
@@ -174,9 +175,9 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         if (is_master || isManager) {
             Ioc.get(IDialog.class).showDialog(context, "提示", "确认将用户\"" + getData().getName() + "\"移出群聊么？", new DialogCallBack() {
                 @Override
-                public void onClick(int what) {
-                    switch (what) {
-                        case -1:
+                public void onClick(int which) {
+                    switch (which) {
+                        case DialogInterface.BUTTON_POSITIVE:
                             Net net = Net.url(API.Chat.removeGroupsUser);
                             net.param("id", groupid);
                             net.param("user_id", member.getUser_id());

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.openimui.group;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -235,9 +236,8 @@ public class GroupDetailActivity extends MagBaseActivity{
         if (is_master) {
             Ioc.get(IDialog.class).showDialog(this, "提示", "确定解散该群？", new DialogCallBack() {
                 @Override
-                public void onClick(int what) {
-                    // -1确认  -2取消
-                    if (what == -1) {
+                public void onClick(int which) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         Net net = Net.url(API.Chat.dismissGroups);
                         net.param("id", maggroupId);
                         net.get(new Task<Result>() {
@@ -259,9 +259,8 @@ public class GroupDetailActivity extends MagBaseActivity{
         } else {
             Ioc.get(IDialog.class).showDialog(this, "提示", "确定退出该群？", new DialogCallBack() {
                 @Override
-                public void onClick(int what) {
-                    // -1确认  -2取消
-                    if (what == -1) {
+                public void onClick(int which) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
 
                         Net net = Net.url(API.Chat.quitGroups);
                         net.param("id", maggroupId);

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.chat.activity.group;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -60,10 +61,10 @@ public class GroupAnnouncementEditActivity extends MagBaseActivity {
             public void onClick(View view) {
                 Ioc.get(IDialog.class).showDialog(GroupAnnouncementEditActivity.this, "提示", "确认以后将展示给所有群成员，确定更新？", "取消", "确定", new DialogCallBack() {
                     @Override
-                    public void onClick(int what) {
-                        // Only a callback value of -1 sends the request; any other value leaves
+                    public void onClick(int which) {
+                        // Only the positive button sends the request; any other button leaves
                         // the text unpublished.
-                        if (what == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             Net net = Net.url("https://m.community.example/mag/easemob/ChatGroups/publicAnnouncement");
                             net.param("groupid", groupId);
                             net.param("content",groupEditAnnouncement.getText().toString());
