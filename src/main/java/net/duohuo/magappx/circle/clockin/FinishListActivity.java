@@ -78,19 +78,19 @@ public class FinishListActivity extends MagBaseActivity implements  DataPage.OnL
         Result result = task.getResult();
         // Header data is read only from a successful first page.
         if(result.success() && page == 1){
-            MyFinishList finishLists = JSON.parseObject(result.plain(),MyFinishList.class);
-            ivAvatar.loadView(finishLists.getUser_head(), R.drawable.default_avatar, true);
-            if(TextUtils.isEmpty(finishLists.getCertPicUrl())){
+            MyFinishList myFinish = JSON.parseObject(result.plain(),MyFinishList.class);
+            ivAvatar.loadView(myFinish.getUser_head(), R.drawable.default_avatar, true);
+            if(TextUtils.isEmpty(myFinish.getCertPicUrl())){
                 headTag.setVisibility(View.GONE);
             }else{
                 headTag.setVisibility(View.VISIBLE);
-                headTag.loadView(finishLists.getCertPicUrl(), R.color.image_def, true);
+                headTag.loadView(myFinish.getCertPicUrl(), R.color.image_def, true);
             }
-            nameDataView.setData(finishLists);
+            nameDataView.setData(myFinish);
 
             // For example, punch_card_num 3 and task_num 5 give "打卡完成3/5" after the last punch
             // time.
-            tvContent.setText(finishLists.getLast_punch_card_time()+"  打卡完成"+finishLists.getPunch_card_num()+"/"+finishLists.getTask_num());
+            tvContent.setText(myFinish.getLast_punch_card_time()+"  打卡完成"+myFinish.getPunch_card_num()+"/"+myFinish.getTask_num());
 
         }
     }

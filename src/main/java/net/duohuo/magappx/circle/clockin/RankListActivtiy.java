@@ -130,27 +130,27 @@ public class RankListActivtiy extends MagBaseActivity implements ShowListHeadTab
         Result result = task.getResult();
         // The header is rebuilt on every load, from the same response that buildList parses into
         // rows.
-        MyRankList lists = JSON.parseObject(result.plain(),MyRankList.class);
-        ivAvatar.loadView(lists.getUser_head(), R.drawable.default_avatar, true);
-        if(TextUtils.isEmpty(lists.getCertPicUrl())){
+        MyRankList myRank = JSON.parseObject(result.plain(),MyRankList.class);
+        ivAvatar.loadView(myRank.getUser_head(), R.drawable.default_avatar, true);
+        if(TextUtils.isEmpty(myRank.getCertPicUrl())){
             headTag.setVisibility(View.GONE);
         }else{
             headTag.setVisibility(View.VISIBLE);
-            headTag.loadView(lists.getCertPicUrl(), R.color.image_def, true);
+            headTag.loadView(myRank.getCertPicUrl(), R.color.image_def, true);
         }
-        tvName.setText(lists.getUser_name());
-        tvContent.setText("打卡"+lists.getPunch_card_num()+"次，获得"+lists.getGold_coins_num());
+        tvName.setText(myRank.getUser_name());
+        tvContent.setText("打卡"+myRank.getPunch_card_num()+"次，获得"+myRank.getGold_coins_num());
         // A rank of 0 means the user has no place yet, so 暂无排名 is shown.
-        if(lists.getRank_num() == 0){
+        if(myRank.getRank_num() == 0){
             tvRankNum.setText("暂无排名");
         }else{
-            tvRankNum.setText(lists.getRank_num()+"");
+            tvRankNum.setText(myRank.getRank_num()+"");
         }
-        FrescoResizeUtil.loadPic(level,lists.getGroup_ico_src());
+        FrescoResizeUtil.loadPic(level,myRank.getGroup_ico_src());
         // The medal image is loaded only when a URL is present. Otherwise the medal view is left
         // as it was.
-        if(!TextUtils.isEmpty(lists.getMedalPicUrl())){
-            FrescoResizeUtil.loadPic(medal,lists.getMedalPicUrl());
+        if(!TextUtils.isEmpty(myRank.getMedalPicUrl())){
+            FrescoResizeUtil.loadPic(medal,myRank.getMedalPicUrl());
         }
 
 

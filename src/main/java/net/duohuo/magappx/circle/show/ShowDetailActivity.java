@@ -235,7 +235,7 @@ public class ShowDetailActivity extends MagBaseActivity implements DataPage.OnLo
 	 * 关注作者, 已关注时确认后取消关注 (都要登录)
 	 */
 	@OnClick(R.id.attention)
-	public void attionV(View view) {
+	public void attentionClick(View view) {
 		if (showDetail == null || showDetail.getUser() == null) {
 			return;
 		}

@@ -60,13 +60,13 @@ public class ShowDetailActivity_ViewBinding<T extends ShowDetailActivity> implem
     });
     target.headTag = Utils.findRequiredViewAsType(source, R.id.head_tag, "field 'headTag'", FrescoImageView.class);
     target.textBack = Utils.findRequiredViewAsType(source, R.id.navi_back_text, "field 'textBack'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.attention, "field 'textAttention' and method 'attionV'");
+    view = Utils.findRequiredView(source, R.id.attention, "field 'textAttention' and method 'attentionClick'");
     target.textAttention = Utils.castView(view, R.id.attention, "field 'textAttention'", TextView.class);
     attentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.attionV(p0);
+        target.attentionClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.navi_title, "field 'naviTitle' and method 'onClick'");

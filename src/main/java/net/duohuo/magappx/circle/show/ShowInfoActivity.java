@@ -75,9 +75,9 @@ public class ShowInfoActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 // On failure the views are left without server data.
                 if (result.success()) {
-                    ShowInfo showInfoNav = JSON.parseObject(result.getData().toJSONString(), ShowInfo.class);
-                    joinBottomView.setData(new JoinInfo(showInfoNav.isjoined(),circle_id));
-                    showInfoDataView.setData(showInfoNav);
+                    ShowInfo showInfo = JSON.parseObject(result.getData().toJSONString(), ShowInfo.class);
+                    joinBottomView.setData(new JoinInfo(showInfo.isjoined(),circle_id));
+                    showInfoDataView.setData(showInfo);
 
 
                 }

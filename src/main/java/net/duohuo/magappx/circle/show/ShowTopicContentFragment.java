@@ -148,7 +148,7 @@ public class ShowTopicContentFragment extends TabFragment implements AbsListView
                         JSONArray jsonArray = result.json().getJSONArray("list");
 
                         if (jsonArray.size() > 0) {
-                            JSONArray jsonArray1 = new JSONArray();
+                            JSONArray rows = new JSONArray();
                             // On later pages, if the last row of the previous page holds only one
                             // item, the first new item fills that row and is dropped from this
                             // page. For example, 5 earlier items make rows [2,2,1]. A next page of
@@ -172,17 +172,17 @@ public class ShowTopicContentFragment extends TabFragment implements AbsListView
                                 // Each row is an object whose "flow_item" holds one or two items.
                                 // For 3 items the bound is 3 + 1 = 4, so i is 0 and 2, giving rows
                                 // [0,1] and [2].
-                                JSONObject jo = new JSONObject();
-                                JSONArray array1 = new JSONArray();
-                                jsonArray1.add(jo);
-                                jo.put("flow_item", array1);
-                                array1.add(jsonArray.getJSONObject(i));
+                                JSONObject row = new JSONObject();
+                                JSONArray flowItems = new JSONArray();
+                                rows.add(row);
+                                row.put("flow_item", flowItems);
+                                flowItems.add(jsonArray.getJSONObject(i));
                                 // Only the last row of an odd count gets a single item.
                                 if (i + 1 < jsonArray.size()) {
-                                    array1.add(jsonArray.getJSONObject(i + 1));
+                                    flowItems.add(jsonArray.getJSONObject(i + 1));
                                 }
                             }
-                            jsonArray = jsonArray1;
+                            jsonArray = rows;
                             String array = jsonArray.toJSONString();
                             return TypeBean.parseList(array, TopicApplaudItem.class);
                         }

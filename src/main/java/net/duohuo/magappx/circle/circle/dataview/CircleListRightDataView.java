@@ -75,17 +75,17 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
     }
 
     @Override
-    public void bindView(CircleListRightItem o) {
+    public void bindView(CircleListRightItem item) {
         // Reset first because rows are reused. Only the "-1" category can show the default
         // placeholder, and only when the item is flagged default.
         defaultView.setVisibility(View.GONE);
-        if (o.getCatid().equals("-1")) {
-            defaultView.setVisibility(o.isDefault() ? View.VISIBLE : View.GONE);
+        if (item.getCatid().equals("-1")) {
+            defaultView.setVisibility(item.isDefault() ? View.VISIBLE : View.GONE);
         }
 
         // An empty title means a circle row, so the entry and its divider show and the title
         // hides. A non-empty title turns the row into a header.
-        if (TextUtils.isEmpty(o.getTitle())) {
+        if (TextUtils.isEmpty(item.getTitle())) {
             title.setVisibility(View.GONE);
             itemView.setVisibility(View.VISIBLE);
             listLine.setVisibility(View.VISIBLE);
@@ -94,20 +94,20 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
             title.setVisibility(View.VISIBLE);
             itemView.setVisibility(View.GONE);
             listLine.setVisibility(View.GONE);
-            title.setText(o.getTitle());
+            title.setText(item.getTitle());
 
         }
         msgDot.setVisibility(View.GONE);
-        head.loadView(o.getIconUrl(), net.duohuo.magapp.R.color.image_def);
-        name.setText(o.getName());
-        des.setText(o.getDes());
+        head.loadView(item.getIconUrl(), net.duohuo.magapp.R.color.image_def);
+        name.setText(item.getName());
+        des.setText(item.getDes());
         // Reads the shared "catObj" value. When isChoose is true the row only selects, so the join
         // and exit buttons stay hidden.
         Boolean isChoose = ((JSONObject) get("catObj")).getBoolean("isChoose");
         if(!isChoose){
             // Exactly one of add or exit shows, depending on the joined flag.
-            addView.setVisibility(o.joined ? View.GONE : View.VISIBLE);
-            exitView.setVisibility(o.joined ? View.VISIBLE : View.GONE);
+            addView.setVisibility(item.joined ? View.GONE : View.VISIBLE);
+            exitView.setVisibility(item.joined ? View.VISIBLE : View.GONE);
         }else{
             addView.setVisibility(View.GONE);
             exitView.setVisibility(View.GONE);

@@ -46,10 +46,10 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
 	LinearLayout layoutPicBoxV;
 	FrescoImageView bigPicV;
 	LinearLayout picBoxV;
-	ImageView imageViewV;
-	ImageView imageView1V;
-	ImageView imageView2V;
-	ImageView imageView3V;
+	ImageView videoPlayV;
+	ImageView videoPlay1V;
+	ImageView videoPlay2V;
+	ImageView videoPlay3V;
 	FrescoImageView pic1V;
 	FrescoImageView pic2V;
 	FrescoImageView pic3V;
@@ -66,7 +66,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
 		View view = LayoutInflater.from(context).inflate(R.layout.forum_content_item_friend, null);
 		setView(view);
 		picVs = new FrescoImageView[]{pic1V, pic2V, pic3V};
-		videoPlays = new ImageView[]{imageView1V, imageView2V, imageView3V};
+		videoPlays = new ImageView[]{videoPlay1V, videoPlay2V, videoPlay3V};
 		// 三张小图平分屏宽 (减去边距), 宽高比 95:68
 		int width = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
 		int height = (int) (width / 95f * 68);
@@ -104,11 +104,11 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
 			bigPicV.setVisibility(View.VISIBLE);
 			picBoxV.setVisibility(View.GONE);
 			bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
-			imageViewV.setVisibility(TextUtils.isEmpty(pics.get(0).getVideoUrl()) ? View.GONE : View.VISIBLE);
+			videoPlayV.setVisibility(TextUtils.isEmpty(pics.get(0).getVideoUrl()) ? View.GONE : View.VISIBLE);
 		} else {
 			layoutPicBoxV.setVisibility(View.VISIBLE);
 			bigPicV.setVisibility(View.GONE);
-			imageViewV.setVisibility(View.GONE);
+			videoPlayV.setVisibility(View.GONE);
 			picBoxV.setVisibility(View.VISIBLE);
 			for (int i = 0; i < 3; i++) {
 				picVs[i].loadView(pics.get(i).getTburl(), R.color.image_def);

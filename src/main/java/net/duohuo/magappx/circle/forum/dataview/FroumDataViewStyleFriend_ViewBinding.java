@@ -101,10 +101,10 @@ public class FroumDataViewStyleFriend_ViewBinding<T extends FroumDataViewStyleFr
       }
     });
     target.picBoxV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_picboxs, "field 'picBoxV'", LinearLayout.class);
-    target.imageViewV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.video_play, "field 'imageViewV'", ImageView.class);
-    target.imageView1V = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_single_play_1, "field 'imageView1V'", ImageView.class);
-    target.imageView2V = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_single_play_2, "field 'imageView2V'", ImageView.class);
-    target.imageView3V = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_single_play_3, "field 'imageView3V'", ImageView.class);
+    target.videoPlayV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.video_play, "field 'videoPlayV'", ImageView.class);
+    target.videoPlay1V = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_single_play_1, "field 'videoPlay1V'", ImageView.class);
+    target.videoPlay2V = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_single_play_2, "field 'videoPlay2V'", ImageView.class);
+    target.videoPlay3V = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.pic_layout_single_play_3, "field 'videoPlay3V'", ImageView.class);
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.pic1, "field 'pic1V' and method 'click'");
     target.pic1V = Utils.castView(view, net.duohuo.magapp.R.id.pic1, "field 'pic1V'", FrescoImageView.class);
     view2131493784 = view;
@@ -166,10 +166,10 @@ public class FroumDataViewStyleFriend_ViewBinding<T extends FroumDataViewStyleFr
     target.layoutPicBoxV = null;
     target.bigPicV = null;
     target.picBoxV = null;
-    target.imageViewV = null;
-    target.imageView1V = null;
-    target.imageView2V = null;
-    target.imageView3V = null;
+    target.videoPlayV = null;
+    target.videoPlay1V = null;
+    target.videoPlay2V = null;
+    target.videoPlay3V = null;
     target.pic1V = null;
     target.pic2V = null;
     target.pic3V = null;

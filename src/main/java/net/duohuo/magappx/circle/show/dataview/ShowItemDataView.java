@@ -247,7 +247,7 @@ public class ShowItemDataView extends DataView<ShowItem> {
 	}
 
 	@OnClick(R.id.share)
-	public void setShare(View view) {
+	public void shareClick(View view) {
 		if (getData() == null || getData().getSharedata() == null) {
 			return;
 		}

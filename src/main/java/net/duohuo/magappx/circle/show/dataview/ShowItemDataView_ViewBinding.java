@@ -151,13 +151,13 @@ public class ShowItemDataView_ViewBinding<T extends ShowItemDataView> implements
     target.videoPlayV = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'videoPlayV'", ImageView.class);
     // `view_long` must be a `ViewGroup`. Any other view class under that id makes binding throw.
     target.viewLongV = Utils.findRequiredViewAsType(source, R.id.view_long, "field 'viewLongV'", ViewGroup.class);
-    // Only the listener is bound here. `setShare` gets the clicked view as its argument.
-    view = Utils.findRequiredView(source, R.id.share, "method 'setShare'");
+    // Only the listener is bound here. `shareClick` gets the clicked view as its argument.
+    view = Utils.findRequiredView(source, R.id.share, "method 'shareClick'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.setShare(clickedView);
+        target.shareClick(clickedView);
       }
     });
   }

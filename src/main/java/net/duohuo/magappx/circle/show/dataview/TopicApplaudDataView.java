@@ -96,9 +96,9 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
         if (data == null || data.getFlowItem()==null || data.getFlowItem().size() == 0) {
             return;
         }
-        List<TopicApplaudItem.FlowItemBean> array = data.getFlowItem();
+        List<TopicApplaudItem.FlowItemBean> items = data.getFlowItem();
 
-        if(array.size()==1){
+        if(items.size()==1){
             // INVISIBLE keeps the second cell's space, so the first cell stays at half width when
             // there is only one item.
             bigPicListTwoV.setVisibility(View.INVISIBLE);
@@ -109,29 +109,29 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
 
         // Only two slots exist, so len is capped at 2 and any extra items are never shown.
         int len = 2;
-        if(array.size()<=2){
-            len = array.size();
+        if(items.size()<=2){
+            len = items.size();
         }
 
         for (int i = 0; i < len; i++) {
-            TopicApplaudItem.FlowItemBean arrayBean = array.get(i);
+            TopicApplaudItem.FlowItemBean item = items.get(i);
 
 
             // A null item is skipped, and its slot keeps its earlier content.
-            if(arrayBean==null){
+            if(item==null){
                 continue;
             }
 
             // With no pictures, the cover is not reloaded and keeps its previous image.
-            if(arrayBean.getPicsArr()!=null && arrayBean.getPicsArr().size()>0){
-                picVs[i].loadView(arrayBean.getPicsArr().get(0).getTburl(), R.color.image_def);
+            if(item.getPicsArr()!=null && item.getPicsArr().size()>0){
+                picVs[i].loadView(item.getPicsArr().get(0).getTburl(), R.color.image_def);
             }
-            if (TextUtils.isEmpty(arrayBean.getVideoUrl())) {
+            if (TextUtils.isEmpty(item.getVideoUrl())) {
                 iconPlays[i].setVisibility(View.GONE);
             } else {
                 iconPlays[i].setVisibility(View.VISIBLE);
             }
-            int picCount = arrayBean.getPicsCount();
+            int picCount = item.getPicsCount();
             // The count label shows only for more than one picture; for example, 3 becomes "3图".
             if(picCount>1){
                 picNumberVs[i].setVisibility(View.VISIBLE);
@@ -140,19 +140,19 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 picNumberVs[i].setVisibility(View.GONE);
             }
             // getUser() is dereferenced without a check here, so every shown item needs a user.
-            headVs[i].loadView(arrayBean.getUser().getHead(), R.drawable.default_avatar, true);
-            if (TextUtils.isEmpty(arrayBean.getUser().getCertPicUrl())) {
+            headVs[i].loadView(item.getUser().getHead(), R.drawable.default_avatar, true);
+            if (TextUtils.isEmpty(item.getUser().getCertPicUrl())) {
                 headTag[i].setVisibility(View.GONE);
             } else {
                 headTag[i].setVisibility(View.VISIBLE);
-                headTag[i].loadView(arrayBean.getUser().getCertPicUrl(), R.color.image_def);
+                headTag[i].loadView(item.getUser().getCertPicUrl(), R.color.image_def);
             }
-            des[i].setText(TextFaceUtil.chatParseFaceLink(arrayBean.getContent()));
-            userNameVs[i].setText(arrayBean.getUser().getName());
+            des[i].setText(TextFaceUtil.chatParseFaceLink(item.getContent()));
+            userNameVs[i].setText(item.getUser().getName());
 
-            applaudiconVs[i].setImageResource(arrayBean.isIsApplaud() ? R.drawable.btn_praise_w_f: R.drawable.btn_praise_w_n);
+            applaudiconVs[i].setImageResource(item.isIsApplaud() ? R.drawable.btn_praise_w_f: R.drawable.btn_praise_w_n);
             // A count of zero shows "赞" instead of "0".
-            applaudsCountVs[i].setText(arrayBean.getApplaudCount() == 0 ? "赞" : arrayBean.getApplaudCount() + "");
+            applaudsCountVs[i].setText(item.getApplaudCount() == 0 ? "赞" : item.getApplaudCount() + "");
         }
     }
 
@@ -175,9 +175,9 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             return;
         }
 
-        List<TopicApplaudItem.FlowItemBean> array = getData().getFlowItem();
+        List<TopicApplaudItem.FlowItemBean> items = getData().getFlowItem();
 
-        final TopicApplaudItem.FlowItemBean bean = array.get(index);
+        final TopicApplaudItem.FlowItemBean bean = items.get(index);
 
         // The applaud state is captured at tap time, before login. This fixes both the endpoint
         // and the direction of the local update.
