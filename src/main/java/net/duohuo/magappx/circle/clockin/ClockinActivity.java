@@ -81,7 +81,7 @@ public class ClockinActivity extends MagBaseActivity implements ShowListHeadTab.
 
 		tabs = new ShowListHeadTab(this, "最新", "热门");
 		tabs.setOnTabChangeListener(this);
-		tabs.tabsAddTo((LinearLayout) tabsLayout);
+		tabs.tabsAddTo(tabsLayout);
 
 		adapter = new DataPageAdapter(this, API.Clock.clockIncontentNew, ClockInItem.class, ClockInItemDataView.class);
 		adapter.param("circle_id", circleId);

@@ -90,7 +90,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
         } else {
             for (int i = 0; i < data.getTags().size(); i++) {
                 TextView topicTitle = (TextView) LayoutInflater.from(context).inflate(R.layout.text_merchant, null);
-                AllMerchantBean.Tags tag = (AllMerchantBean.Tags) data.getTags().get(i);
+                AllMerchantBean.Tags tag = data.getTags().get(i);
                 topicTitle.setText(tag.getName());
                 // mutate() gives this tag its own drawable state, so changing the stroke does not
                 // recolor other tags that share the same background resource.
