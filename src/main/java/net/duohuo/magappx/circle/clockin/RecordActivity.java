@@ -110,8 +110,7 @@ public class RecordActivity extends MagBaseActivity {
             case R.id.tv_action:
                 // toCheck includes the in-flight guard. True means nothing is still uploading and
                 // no post is pending.
-                boolean canPost = toCheck();
-                if (canPost) {
+                if (toCheck()) {
                     toPost();
                 }
                 break;

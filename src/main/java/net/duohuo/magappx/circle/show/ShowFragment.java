@@ -131,8 +131,7 @@ public class ShowFragment extends TabFragment {
                         }
                        // The list is serialized again so that the _type values added above are
                        // what parseList reads.
-                       String s= jList.toJSONString();
-                        return TypeBean.parseList(s, ShowItem.class);
+                        return TypeBean.parseList(jList.toJSONString(), ShowItem.class);
                     }
                 }
                 // Returns null when the request failed or the list is empty.

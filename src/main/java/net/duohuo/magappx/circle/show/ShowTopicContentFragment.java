@@ -131,8 +131,7 @@ public class ShowTopicContentFragment extends TabFragment implements AbsListView
                                     showItemJo.put("_type", "pintu");
                                 }
                             }
-                            String array = jsonArray.toJSONString();
-                            return TypeBean.parseList(array, ShowItem.class);
+                            return TypeBean.parseList(jsonArray.toJSONString(), ShowItem.class);
                         }
                     }
                     // Returns null when the request failed or the list came back empty.
@@ -183,8 +182,7 @@ public class ShowTopicContentFragment extends TabFragment implements AbsListView
                                 }
                             }
                             jsonArray = rows;
-                            String array = jsonArray.toJSONString();
-                            return TypeBean.parseList(array, TopicApplaudItem.class);
+                            return TypeBean.parseList(jsonArray.toJSONString(), TopicApplaudItem.class);
                         }
                     }
                     return null;
