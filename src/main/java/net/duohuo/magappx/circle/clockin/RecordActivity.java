@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.clockin;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -97,10 +98,10 @@ public class RecordActivity extends MagBaseActivity {
             case R.id.tv_cancel:
                 Ioc.get(IDialog.class).showDialog(this, "提示：", "是否取消发布？", new DialogCallBack() {
                     @Override
-                    public void onClick(int i) {
-                        // Only a callback value of -1 closes the screen. Any other choice keeps
+                    public void onClick(int which) {
+                        // Only the positive button closes the screen. Any other choice keeps
                         // the draft.
-                        if (i == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             finish();
                         }
                     }
@@ -200,7 +201,7 @@ public class RecordActivity extends MagBaseActivity {
 
             // A result with mediatype 2 carries the video path as the first item of a JSON array
             // in "result". Any other result goes to the picture row.
-            if (requestCode == 4097 || requestCode == 4098) {//选图片或视频
+            if (requestCode == PicUploadLine.code_album || requestCode == PicUploadLine.code_camera) {//选图片或视频
                 if (data != null && data.getIntExtra("mediatype", 0) == 2) {
                     JSONArray array = JSONArray.parseArray(data.getStringExtra("result"));
                     videoPath = array.getString(0);//获取视频

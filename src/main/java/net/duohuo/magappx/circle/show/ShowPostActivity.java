@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -295,7 +296,7 @@ public class ShowPostActivity extends MagBaseActivity {
 		Ioc.get(IDialog.class).showDialog(this, "提示", "是否保存为草稿？", "不保存", "保存", new DialogCallBack() {
 			@Override
 			public void onClick(int which) {
-				if (which == -1) {
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					saveDraft();
 				}
 				finish();
