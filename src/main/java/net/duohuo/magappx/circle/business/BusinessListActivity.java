@@ -46,7 +46,7 @@ public class BusinessListActivity extends MagBaseActivity implements DataPage.On
 	MagListView listView;
 	ImageView iconNaviBack;
 	TextView naviBackText;
-	ImageView searchV;
+	ImageView allBusinessV;
 	ImageView shareV;
 	RelativeLayout naviBar;
 	View naviLine;
@@ -69,8 +69,8 @@ public class BusinessListActivity extends MagBaseActivity implements DataPage.On
 		hasNavigatorBar(false);
 		setContentView(R.layout.business_list_activity);
 		setTitle("商圈");
-		searchV.setImageResource(R.drawable.navi_icon_all);
-		searchV.setVisibility(View.VISIBLE);
+		allBusinessV.setImageResource(R.drawable.navi_icon_all);
+		allBusinessV.setVisibility(View.VISIBLE);
 		shareV.setImageResource(R.drawable.navi_icon_share);
 		shareV.setVisibility(View.VISIBLE);
 		detailV.setImageResource(R.drawable.navi_icon_detail);

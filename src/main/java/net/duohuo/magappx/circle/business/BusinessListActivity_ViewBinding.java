@@ -42,8 +42,8 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
     target.naviBackText = Utils.findRequiredViewAsType(source, R.id.navi_back_text, "field 'naviBackText'", TextView.class);
     // navi_action is both a field and a click source. It is looked up once and cast, and that same
     // instance is kept for unbind.
-    View view = Utils.findRequiredView(source, R.id.navi_action, "field 'searchV' and method 'selectClick'");
-    target.searchV = Utils.castView(view, R.id.navi_action, "field 'searchV'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.navi_action, "field 'allBusinessV' and method 'selectClick'");
+    target.allBusinessV = Utils.castView(view, R.id.navi_action, "field 'allBusinessV'", ImageView.class);
     view2131493175 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
     target.listView = null;
     target.iconNaviBack = null;
     target.naviBackText = null;
-    target.searchV = null;
+    target.allBusinessV = null;
     target.shareV = null;
     target.naviBar = null;
     target.naviLine = null;

@@ -56,7 +56,7 @@ public class ClockinActivity extends MagBaseActivity implements ShowListHeadTab.
 	ViewGroup tabsLayout;
 	ImageView shareV;
 	ImageView details;
-	ImageView search;
+	ImageView postV;
 
 	ShowListHeadTab tabs;
 	DataPageAdapter adapter;
@@ -72,8 +72,8 @@ public class ClockinActivity extends MagBaseActivity implements ShowListHeadTab.
 		// 再绑定一次, 标题栏的点击由本页处理 (滚到顶部)
 		ButterKnife.bind(this);
 		setTitle("打卡");
-		search.setImageResource(R.drawable.navi_icon_post);
-		search.setVisibility(View.VISIBLE);
+		postV.setImageResource(R.drawable.navi_icon_post);
+		postV.setVisibility(View.VISIBLE);
 		shareV.setImageResource(R.drawable.navi_icon_share);
 		shareV.setVisibility(View.VISIBLE);
 		details.setImageResource(R.drawable.navi_icon_detail);

@@ -29,7 +29,7 @@ public class ClockinActivity_ViewBinding<T extends ClockinActivity> implements U
 
   private View detailsView;
 
-  private View searchView;
+  private View postVView;
 
   private View naviBarView;
 
@@ -65,9 +65,9 @@ public class ClockinActivity_ViewBinding<T extends ClockinActivity> implements U
         target.detail();
       }
     });
-    view = Utils.findRequiredView(source, R.id.navi_action, "field 'search' and method 'onNavActionClick'");
-    target.search = Utils.castView(view, R.id.navi_action, "field 'search'", ImageView.class);
-    searchView = view;
+    view = Utils.findRequiredView(source, R.id.navi_action, "field 'postV' and method 'onNavActionClick'");
+    target.postV = Utils.castView(view, R.id.navi_action, "field 'postV'", ImageView.class);
+    postVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -100,15 +100,15 @@ public class ClockinActivity_ViewBinding<T extends ClockinActivity> implements U
     target.tabsLayout = null;
     target.shareV = null;
     target.details = null;
-    target.search = null;
+    target.postV = null;
 
     // Removing the listeners ends the hold the anonymous classes keep on the target.
     shareVView.setOnClickListener(null);
     shareVView = null;
     detailsView.setOnClickListener(null);
     detailsView = null;
-    searchView.setOnClickListener(null);
-    searchView = null;
+    postVView.setOnClickListener(null);
+    postVView = null;
     naviBarView.setOnClickListener(null);
     naviBarView = null;
 
