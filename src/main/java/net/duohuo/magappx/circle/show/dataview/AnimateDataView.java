@@ -204,7 +204,7 @@ public class AnimateDataView extends DataView<AnimateItem> {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    item.setIsFans(isRemove?false:true);
+                    item.setIsFans(!isRemove);
                     notifyChange();
                 }
             }

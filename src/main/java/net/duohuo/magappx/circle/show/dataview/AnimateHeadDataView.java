@@ -130,7 +130,7 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    getData().setIsFans(isRemove?false:true);
+                    getData().setIsFans(!isRemove);
                     notifyChange();
                 }
             }
