@@ -150,8 +150,8 @@ public class PhoneBindActivity extends MagBaseActivity{
 			return;
 		}
 
-		String name = phoneV.getText().toString();
-		if(TextUtils.isEmpty(name)){
+		String phone = phoneV.getText().toString();
+		if(TextUtils.isEmpty(phone)){
 			showToast("请输入手机号");
 			return;
 		}
@@ -161,8 +161,8 @@ public class PhoneBindActivity extends MagBaseActivity{
 			return;
 		}
 		loadingIcon.loading();
-		final UserApi userLogin = new UserApi(getActivity());
-		userLogin.loginByPhone(name, code,"", new UserApi.LoginCallBack() {
+		final UserApi userApi = new UserApi(getActivity());
+		userApi.loginByPhone(phone, code,"", new UserApi.LoginCallBack() {
 			@Override
 			public void onLoginFail() {
 				super.onLoginFail();
@@ -274,9 +274,9 @@ public class PhoneBindActivity extends MagBaseActivity{
 
 		// The login text is at full alpha only when phone and code are both non-empty, for example
 		// "11"; otherwise it is 0.6.
-		String nameinput = !TextUtils.isEmpty(phoneV.getText().toString()) ? "1" : "0";
-		String passwordinput = !TextUtils.isEmpty(codeV.getText().toString()) ? "1" : "0";
-		ViewHelper.setAlpha(loginText, "11".equals(nameinput + passwordinput) ? 1.0f : 0.6f);
+		String phoneInput = !TextUtils.isEmpty(phoneV.getText().toString()) ? "1" : "0";
+		String codeInput = !TextUtils.isEmpty(codeV.getText().toString()) ? "1" : "0";
+		ViewHelper.setAlpha(loginText, "11".equals(phoneInput + codeInput) ? 1.0f : 0.6f);
 	}
 
 	@OnClick({R.id.phone_clear,R.id.code_clear})

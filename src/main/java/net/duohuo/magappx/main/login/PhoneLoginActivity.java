@@ -155,8 +155,8 @@ public class PhoneLoginActivity extends MagBaseActivity {
             return;
         }
         loadingIcon.loading();
-        UserApi userLogin = new UserApi(getActivity());
-        userLogin.loginByPhone(phone, code, accountType, new UserApi.LoginCallBack() {
+        UserApi userApi = new UserApi(getActivity());
+        userApi.loginByPhone(phone, code, accountType, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
                 loadingIcon.stopLoading();

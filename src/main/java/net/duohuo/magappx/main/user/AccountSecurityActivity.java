@@ -88,13 +88,13 @@ public class AccountSecurityActivity extends MagBaseActivity {
                 phoneV.setText(start + "****" + end);
             }else {
                 // Other lengths hide the middle half, rounded up. For 8 characters, needOmitNum =
-                // 4, startInex = 2 and endIndex = 6, so "12345678" becomes "12****78". A single
+                // 4, startIndex = 2 and endIndex = 6, so "12345678" becomes "12****78". A single
                 // character fails the bound check and shows as empty text.
                 int needOmitNum=(phone.length()+1)/2;
-                int startInex=(phone.length()-needOmitNum)/2;
+                int startIndex=(phone.length()-needOmitNum)/2;
                 int endIndex=(phone.length()-needOmitNum)/2+needOmitNum;
-                if(startInex<phone.length() && endIndex<phone.length()){
-                    start=phone.substring(0,startInex);
+                if(startIndex<phone.length() && endIndex<phone.length()){
+                    start=phone.substring(0,startIndex);
                     end=phone.substring(endIndex,phone.length());
                     for (int i=0;i<needOmitNum;i++){
                         omitStar+="*";

@@ -66,8 +66,8 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 	private void setListener() {
 		listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> parentView, View arg1, final int position,
-					long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parentView, View view, final int position,
+					long id) {
 				// List positions count header views too. A negative offset means a header was
 				// long-pressed, so no dialog opens and returning false leaves the event unhandled.
 				if(position-listview.getHeaderViewsCount()<0){
@@ -95,7 +95,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 											removeBlackContact(getResources().getString(R.string.app_code)+black.getUserId(),getResources().getString(R.string.im_appkey), new IWxCallback(){
 
 												@Override
-												public void onSuccess(Object... arg0) {
+												public void onSuccess(Object... data) {
 													Net request=Net.url("https://m.app.example/mag/user/v1/User/blackDelete");
 													request.param("black_id", black.getUserId());
 													request.post(new Task<Result>() {
@@ -119,12 +119,12 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 												}
 
 												@Override
-												public void onError(int i, String s) {
+												public void onError(int code, String desc) {
 
 												}
 
 												@Override
-												public void onProgress(int i) {
+												public void onProgress(int progress) {
 
 												}
 											}

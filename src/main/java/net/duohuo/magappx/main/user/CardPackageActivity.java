@@ -74,9 +74,9 @@ public class CardPackageActivity extends MagBaseActivity {
 	@OnClick(R.id.ticket)
 	public void toTicket(){
 		if("select".equals(type)){
-			Intent card = new Intent(getActivity(),SelectTicketActivity.class);
-			card.putExtra("from",from);
-			startActivity(card);
+			Intent ticket = new Intent(getActivity(),SelectTicketActivity.class);
+			ticket.putExtra("from",from);
+			startActivity(ticket);
 		}
 		else{
 			UrlSchemeProxy.ticketlist(getActivity()).go();

@@ -194,8 +194,8 @@ public class SettingActivity extends MagBaseActivity {
                 public void onSuccess(Object... data) {
                     if (null != data && data.length > 0) {
                         // Bytes to MB, for example 3,145,728 / 1024 / 1024 = 3.0.
-                        double dd = (Double) data[0] / 1024 / 1024;
-                        cacheSize((float) dd);
+                        double megabytes = (Double) data[0] / 1024 / 1024;
+                        cacheSize((float) megabytes);
                     }
                 }
             });
@@ -209,14 +209,14 @@ public class SettingActivity extends MagBaseActivity {
      * Adds the IM cache (already in MB) to the image disk cache, e.g. 1.5 + 2,097,152 bytes = 3.5
      * -> "3.5M". If the image cache size is negative, the label is left unchanged.
      */
-    private void cacheSize(float cacheSize) {
+    private void cacheSize(float imCacheSize) {
         long size = Fresco.getImagePipelineFactory().getMainFileCache().getSize();
         if (size >= 0) {
-            float size1 = cacheSize + size / 1024F / 1024F;
+            float totalSize = imCacheSize + size / 1024F / 1024F;
 
             try {
                 DecimalFormat df = new DecimalFormat("0.0");//格式化小数
-                filesize = df.format(size1);//返回的是String类型的
+                filesize = df.format(totalSize);//返回的是String类型的
                 // DecimalFormat keeps the sign of tiny negatives, so -0.01 prints "-0.0". That
                 // case is shown as "0.0".
                 if (filesize.equals("-0.0")) {

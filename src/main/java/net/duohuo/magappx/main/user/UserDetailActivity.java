@@ -132,14 +132,14 @@ public class UserDetailActivity extends MagBaseActivity {
             headV.loadView(userInfo.getHead(), R.drawable.default_avatar);
             nameV.setText(userInfo.getName());
 
-            String singature = userInfo.getSign();
+            String signature = userInfo.getSign();
             // An empty sign shows placeholder text but is stored as "", so the signature editor
             // opens empty rather than with the placeholder.
-            if (TextUtils.isEmpty(singature)) {
-                singature = "暂无签名";
+            if (TextUtils.isEmpty(signature)) {
+                signature = "暂无签名";
                 userInfo.setSign("");
             }
-            signatureV.setText(singature);
+            signatureV.setText(signature);
 
             // Sex codes: "0" is shown as hidden, "1" as male, and any other value as female.
             if ("0".equals(userInfo.getSex())) {

@@ -334,11 +334,11 @@ public class UserInfoActivity extends MagBaseActivity {
         levelNameV.setText(userInfo.getGroupName());
 
         // A null or empty sign shows the fallback text instead of a blank line.
-        String singature = userInfo.getSign();
-        if(TextUtils.isEmpty(singature)){
-            singature = "暂无签名";
+        String signature = userInfo.getSign();
+        if(TextUtils.isEmpty(signature)){
+            signature = "暂无签名";
         }
-        signatureV.setText(singature);
+        signatureV.setText(signature);
     }
 
 

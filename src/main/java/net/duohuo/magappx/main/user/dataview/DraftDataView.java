@@ -62,15 +62,15 @@ public class DraftDataView extends DataView<DraftBean> {
 		inforV.setText(time.format(item.timestamp) + "  " + item.title);
 		JSONObject predata = JSON.parseObject(item.draft);
 		JSONArray richContents = predata.getJSONArray("richContent");
-		String str = predata.getString("title");
+		String text = predata.getString("title");
 		// With no title, the first non-empty block content stands in for it. A non-empty title
 		// always wins over block text.
-		if(TextUtils.isEmpty(str)) {
+		if(TextUtils.isEmpty(text)) {
 			for (int i = 0; i < richContents.size(); i++) {
 				JSONObject richContent = richContents.getJSONObject(i);
 				String content = richContent.getString("content");
 				if(!TextUtils.isEmpty(content)) {
-					str = content;
+					text = content;
 					break;
 				}
                 
@@ -108,7 +108,7 @@ public class DraftDataView extends DataView<DraftBean> {
 		}
 		contentV.setMovementMethod(LinkMovementMethod.getInstance());
 		// The whole preview is hidden when there is neither text nor an existing picture.
-		if (TextUtils.isEmpty(str) && TextUtils.isEmpty(picUrl)) {
+		if (TextUtils.isEmpty(text) && TextUtils.isEmpty(picUrl)) {
 			contentLayoutV.setVisibility(View.GONE);
 		} else {
 			contentLayoutV.setVisibility(View.VISIBLE);
@@ -116,11 +116,11 @@ public class DraftDataView extends DataView<DraftBean> {
 			// show "3图", while a single picture shows no badge.
 			picNumV.setVisibility(picSum > 1 ? View.VISIBLE : View.GONE);
 			picNumV.setText(picSum+ "图");
-			if (TextUtils.isEmpty(str)) {
+			if (TextUtils.isEmpty(text)) {
 				contentV.setVisibility(View.GONE);
 			} else {
 				contentV.setVisibility(View.VISIBLE);
-				contentV.setText(TextFaceUtil.parseTopicDigestAndTop(str, null, 0, 0));
+				contentV.setText(TextFaceUtil.parseTopicDigestAndTop(text, null, 0, 0));
 			}
 			if (TextUtils.isEmpty(picUrl)) {
 				piclayoutV.setVisibility(View.GONE);
@@ -137,22 +137,22 @@ public class DraftDataView extends DataView<DraftBean> {
 		// 0 opens ThreadPostActivity, and any other value does nothing. Every editor gets the raw
 		// draft JSON as "predata" and pkId as "draftid". The other extra keys differ per target
 		// and must match what that activity reads.
-		int formType = getData().forumType;
-		if(formType == 1) {
+		int forumType = getData().forumType;
+		if(forumType == 1) {
 			Intent it = new Intent((Activity)getContext(), ShowPostActivity.class);
 			it.putExtra("circle_id", getData().circleId);
 			it.putExtra("circleTitle", getData().title);
 			it.putExtra("predata", getData().draft);
 			it.putExtra("draftid", getData().pkId);
 			((Activity)getContext()).startActivity(it);
-		} else if(formType == 2) {
+		} else if(forumType == 2) {
 			Intent it = new Intent((Activity)getContext(), LongContentPostAcitivity.class);
 			it.putExtra("circleId", getData().circleId);
 			it.putExtra("title", getData().title);
 			it.putExtra("predata", getData().draft);
 			it.putExtra("draftid", getData().pkId);
 			((Activity)getContext()).startActivity(it);
-		} else if(formType == 0){
+		} else if(forumType == 0){
 			Intent it = new Intent((Activity)getContext(), ThreadPostActivity.class);
 			it.putExtra("fid", getData().fid);
 			it.putExtra("circleId", getData().circleId);

@@ -129,19 +129,19 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 		applaudiconV.setImageResource(item.is_applaud() ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
 	}
 	@OnClick(R.id.friend_dynamic_box) public void friendDynamicBoxClick(){
-		FriendDynamicBean tucao = getData();
-		if (tucao!=null) {
-			String url = tucao.getLink();
+		FriendDynamicBean item = getData();
+		if (item!=null) {
+			String url = item.getLink();
 			if (!TextUtils.isEmpty(url)) {
-				BrowseRecords.browseRecords(tucao.getTitle(), url);
+				BrowseRecords.browseRecords(item.getTitle(), url);
 				UrlScheme.toUrl(context, url);
 			}
 		}
 	}
 	@OnClick(R.id.head_box) public void headBoxClick(){
-		FriendDynamicBean tucao = getData();
-		if (tucao!=null && tucao.getUser()!=null) {
-			String userId = tucao.getUser().getId()+"";
+		FriendDynamicBean item = getData();
+		if (item!=null && item.getUser()!=null) {
+			String userId = item.getUser().getId()+"";
 			if (!TextUtils.isEmpty(userId)) {
 				UrlSchemeProxy.userHome(context).userId(userId).go();
 			}

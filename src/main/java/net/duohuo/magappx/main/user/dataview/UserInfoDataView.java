@@ -97,8 +97,8 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                             if("select".equals(data.getItems().get(finalI).getFormtype())) {
                                 // Choices are separated by newlines. For example, "A\nB\nC" gives
                                 // three options, and the tapped index selects the text.
-                                String[] orders = data.getItems().get(finalI).getChoices().split("\n");
-                                final List<String> list = Arrays.asList(orders);
+                                String[] choices = data.getItems().get(finalI).getChoices().split("\n");
+                                final List<String> list = Arrays.asList(choices);
                                 ActionSheet sheet = new ActionSheet(getContext());
                                 sheet.setItems(list);
                                 sheet.show(activity);
@@ -136,11 +136,11 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
      * Sends one field's new value. On success it shows a toast and refreshes the adapter so rows
      * are rebound. A failed request shows nothing.
      */
-    private void toNet(String fieldid, String s) {
+    private void toNet(String fieldid, String value) {
         Net net = Net.url("https://m.host.example/mag/user/v1/User/userProfileUpdate");
         // String concatenation turns a null argument into the text "null".
         net.param("fieldid",""+fieldid);
-        net.param("value",""+s);
+        net.param("value",""+value);
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {

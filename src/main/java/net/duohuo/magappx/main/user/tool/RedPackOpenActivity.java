@@ -47,7 +47,7 @@ public class RedPackOpenActivity extends Activity {
   @Extra
   String infos;
 
-  JSONObject jo;
+  JSONObject packet;
 
   @BindView(R.id.box)
   RelativeLayout box;
@@ -71,10 +71,10 @@ public class RedPackOpenActivity extends Activity {
     ObjectAnimator animator  = ObjectAnimator.ofFloat(box, "translationY", IUtil.dip2px(this, 400f),0).setDuration(200);
     animator.start();
     // infos must hold a JSON object with user_head, user_name, des, id, key and msgId.
-    jo = JSONObject.parseObject(infos);
-    headV.setImageURI(jo.getString("user_head"));
-    nameV.setText(jo.getString("user_name"));
-    desV.setText(jo.getString("des"));
+    packet = JSONObject.parseObject(infos);
+    headV.setImageURI(packet.getString("user_head"));
+    nameV.setText(packet.getString("user_name"));
+    desV.setText(packet.getString("des"));
   }
 
 
@@ -94,15 +94,15 @@ public class RedPackOpenActivity extends Activity {
     animator.setRepeatCount(100);
     animator.start();
     Net net = Net.url("https://m.host.example/mag/operative/v1/redPacket/receiveRedPacket");
-    net.param("id", jo.getString("id"));
-    net.param("key",jo.getString("key"));
+    net.param("id", packet.getString("id"));
+    net.param("key",packet.getString("key"));
     net.post(new Task<Result>() {
       @Override
       public void onResult(Result result) {
         if (result.success()) {
 
           // The message is marked as received for any successful response, whatever the data code.
-          String msgId = jo.getString("msgId");
+          String msgId = packet.getString("msgId");
           Ioc.get(SharedPreferencesUtil.class).setReceiveState(msgId, true);
 
           // data 1 returns infos plus a detail link as the result and opens the detail page. -1
@@ -110,13 +110,13 @@ public class RedPackOpenActivity extends Activity {
           // value leaves the screen as it is.
           if (Integer.valueOf(result.get("data").toString()) == 1) {
             Intent intent = getIntent();
-            jo.put("link", "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
-            intent.putExtra("infos", jo.toJSONString());
+            packet.put("link", "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
+            intent.putExtra("infos", packet.toJSONString());
             setResult(RESULT_OK, intent);
-            UrlScheme.toUrl(RedPackOpenActivity.this, "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
+            UrlScheme.toUrl(RedPackOpenActivity.this, "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
             finish();
           } else if (Integer.valueOf(result.get("data").toString()) == -1) {
-            UrlScheme.toUrl(RedPackOpenActivity.this, "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
+            UrlScheme.toUrl(RedPackOpenActivity.this, "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
             finish();
           } else if(Integer.valueOf(result.get("data").toString()) == 0){
             subtitleV.setVisibility(View.INVISIBLE);
@@ -138,7 +138,7 @@ public class RedPackOpenActivity extends Activity {
 
   @OnClick(R.id.detail)
   public void toDetail(){
-    UrlScheme.toUrl(RedPackOpenActivity.this, "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + jo.getString("id"));
+    UrlScheme.toUrl(RedPackOpenActivity.this, "https://m.host.example/mag/operative/v1/redPacket/redpacket?id=" + packet.getString("id"));
     finish();
   }
 
