@@ -46,7 +46,7 @@ public class UserReplyActivity extends MagBaseActivity {
     }
 
     @OnClick(R.id.forum_layout)
-    public void liftAdapter() {
+    public void leftAdapter() {
         nearbyTextLeft.setTextColor(getResources().getColor(R.color.link));
         nearbyTextRight.setTextColor(getResources().getColor(R.color.black_f));
         listLineLeft.setVisibility(View.VISIBLE);

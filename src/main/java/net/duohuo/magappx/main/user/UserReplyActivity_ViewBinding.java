@@ -38,14 +38,14 @@ public class UserReplyActivity_ViewBinding<T extends UserReplyActivity> implemen
     target.listLineLeft = Utils.findRequiredView(source, R.id.list_line_left, "field 'listLineLeft'");
     target.nearbyTextRight = Utils.findRequiredViewAsType(source, R.id.nearby_right, "field 'nearbyTextRight'", TextView.class);
     target.listLineRight = Utils.findRequiredView(source, R.id.list_line_right, "field 'listLineRight'");
-    view = Utils.findRequiredView(source, R.id.forum_layout, "method 'liftAdapter'");
+    view = Utils.findRequiredView(source, R.id.forum_layout, "method 'leftAdapter'");
     view2131493396 = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap
     // reloads once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.liftAdapter();
+        target.leftAdapter();
       }
     });
     view = Utils.findRequiredView(source, R.id.show_layout, "method 'rightAdapter'");
