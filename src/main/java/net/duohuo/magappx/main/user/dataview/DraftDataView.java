@@ -1,6 +1,5 @@
 package net.duohuo.magappx.main.user.dataview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -139,27 +138,27 @@ public class DraftDataView extends DataView<DraftBean> {
 		// and must match what that activity reads.
 		int forumType = getData().forumType;
 		if(forumType == 1) {
-			Intent it = new Intent((Activity)getContext(), ShowPostActivity.class);
+			Intent it = new Intent(getContext(), ShowPostActivity.class);
 			it.putExtra("circle_id", getData().circleId);
 			it.putExtra("circleTitle", getData().title);
 			it.putExtra("predata", getData().draft);
 			it.putExtra("draftid", getData().pkId);
-			((Activity)getContext()).startActivity(it);
+			getContext().startActivity(it);
 		} else if(forumType == 2) {
-			Intent it = new Intent((Activity)getContext(), LongContentPostAcitivity.class);
+			Intent it = new Intent(getContext(), LongContentPostAcitivity.class);
 			it.putExtra("circleId", getData().circleId);
 			it.putExtra("title", getData().title);
 			it.putExtra("predata", getData().draft);
 			it.putExtra("draftid", getData().pkId);
-			((Activity)getContext()).startActivity(it);
+			getContext().startActivity(it);
 		} else if(forumType == 0){
-			Intent it = new Intent((Activity)getContext(), ThreadPostActivity.class);
+			Intent it = new Intent(getContext(), ThreadPostActivity.class);
 			it.putExtra("fid", getData().fid);
 			it.putExtra("circleId", getData().circleId);
 			it.putExtra("name", getData().title);
 			it.putExtra("predata", getData().draft);
 			it.putExtra("draftid", getData().pkId);
-			((Activity)getContext()).startActivity(it);
+			getContext().startActivity(it);
 		}
 		
 	}
