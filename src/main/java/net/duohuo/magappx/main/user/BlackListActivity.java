@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -81,8 +82,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 
 							@Override
 							public void onClick(int which) {
-								// -1 is the confirm button
-								if (which == -1) {
+								if (which == DialogInterface.BUTTON_POSITIVE) {
 									IYWContactService contactService = AlichatHelper.getInstance().getImCore().getContactService();
 									// Unblocking runs in two steps. The IM contact service removes
 									// the contact first, and only its onSuccess posts blackDelete

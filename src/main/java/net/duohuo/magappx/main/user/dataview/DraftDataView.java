@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -164,12 +165,12 @@ public class DraftDataView extends DataView<DraftBean> {
 	}
 	@OnLongClick(R.id.layout)
 	public boolean onLayoutLongClick(View v) {
-		// Long press asks for confirmation. Only which == -1 deletes the row from DhDB and
+		// Long press asks for confirmation. Only the positive button deletes the row from DhDB and
 		// refreshes the list. Any other button leaves the draft in place.
 		Ioc.get(IDialog.class).showDialog(getContext(), "提示", "确定删除这条草稿？", new DialogCallBack() {
  			@Override
  			public void onClick(int which) {
- 				if (which == -1) {
+ 				if (which == DialogInterface.BUTTON_POSITIVE) {
  					DhDB dhDB = Ioc.get(DhDB.class);
  					dhDB.delete(getData());
  					((DbBeanAdapter)getAdapter()).refresh();
