@@ -116,7 +116,7 @@ public class UserHomeActivity extends MagBaseActivity {
 		final BusinessHomeDataView business = new BusinessHomeDataView(this);
 		ViewGroup content = (ViewGroup) listView.getParent();
 		content.removeAllViews();
-		content.addView(business.getRootView(), new ViewGroup.LayoutParams(-1, -1));
+		content.addView(business.getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		BusinessHomeDataView.load(userId, new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
