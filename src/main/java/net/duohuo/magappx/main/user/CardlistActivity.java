@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -85,11 +84,9 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
 			@Override
 			public List buildList(Result result, int page) {
 				if (result.success()) {
-					List<Card> list = new ArrayList<>();
 					// Usable cards arrive under data.list, while used cards arrive as data itself
 					// being the array. The two parsers are not interchangeable.
-					list = JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Card.class);
-					return list;
+					return JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Card.class);
 				}
 				return null;
 			}
@@ -108,9 +105,7 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
 			@Override
 			public List buildList(Result result, int page) {
 				if (result.success()) {
-					List<Ticket> list = new ArrayList<>();
-					list = JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
-					return list;
+					return JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
 				}
 				return null;
 			}

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -90,10 +89,8 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
 				// Usable coupons arrive under data.list. A failed result yields null, not an empty
 				// list.
 				if (result.success()) {
-					List<Ticket> list = new ArrayList<>();
-					JSONArray datalListJsonArray = result.json().getJSONObject("data").getJSONArray("list");
-					list = JSON.parseArray(datalListJsonArray.toJSONString(), Ticket.class);
-					return list;
+					JSONArray dataList = result.json().getJSONObject("data").getJSONArray("list");
+					return JSON.parseArray(dataList.toJSONString(), Ticket.class);
 				}
 				return null;
 			}
@@ -111,12 +108,10 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
 			@Override
 			public List buildList(Result result, int index) {
 				if (result.success()) {
-					List<Ticket> list = new ArrayList<>();
 					// The history endpoint puts the array directly under data, unlike data.list on
 					// the left tab, so the two builders are not interchangeable.
-					JSONArray datalListJsonArray = result.json().getJSONArray("data");
-					list = JSON.parseArray(datalListJsonArray.toJSONString(), Ticket.class);
-					return list;
+					JSONArray dataList = result.json().getJSONArray("data");
+					return JSON.parseArray(dataList.toJSONString(), Ticket.class);
 				}
 				return null;
 			}
