@@ -106,7 +106,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 															// retry.
 															if(result.success()){
 																Toast.makeText(BlackListActivity.this,"移除成功",Toast.LENGTH_SHORT).show();
-																// 行是按 position 减去头部数取的, 删除也用这个下标 (原来删的是 position, 有头部时删错行)
+																// 行是按 position 减去头部数取的, 删除也用这个下标
 																adapter.remove(position - listview.getHeaderViewsCount());
 																adapter.refresh();
 															}else{

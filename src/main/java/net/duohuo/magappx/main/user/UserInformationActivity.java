@@ -319,8 +319,7 @@ public class UserInformationActivity extends MagBaseActivity{
 				FrescoImageView headV=(FrescoImageView)userInfoHeadDataView.getRootView().findViewById(R.id.head);
 				headV.loadLocalImage(file.getAbsolutePath(), R.drawable.default_avatar);
 				uploadPic(1,file);
-			// 自定义资料 (UserInfoDataView) 也用 code_start_simple_edit 返回: 只有 contentKey 为 sign 的才是签名,
-			// 原来每个结果都当签名, 改了资料项就把签名盖掉了
+			// 自定义资料 (UserInfoDataView) 也用 code_start_simple_edit 返回: 只有 contentKey 为 sign 的才是签名
 			}else if(requestCode == IntentUtils.code_start_simple_edit && "sign".equals(data.getStringExtra("contentKey"))){
 				userInfoHeadDataView.setSign(data.getStringExtra("content"));
 			}
