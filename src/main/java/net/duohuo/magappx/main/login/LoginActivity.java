@@ -96,7 +96,7 @@ public class LoginActivity extends MagBaseActivity {
 	@BindView(R.id.codelayoutline)
 	View codelayoutlineV;
 	@BindView(R.id.codelayout)
-	View codelayooutV;
+	View codeLayoutV;
 	@BindView(R.id.fast_login)
 	LinearLayout fastLogin;
 	@BindView(R.id.fast_tips)
@@ -188,7 +188,7 @@ public class LoginActivity extends MagBaseActivity {
 			showToast("请输入密码");
 			return;
 		}
-		boolean needCode = codelayooutV.getVisibility() == View.VISIBLE;
+		boolean needCode = codeLayoutV.getVisibility() == View.VISIBLE;
 		if (needCode && TextUtils.isEmpty(codeV.getText().toString())) {
 			showToast("请输入验证码");
 			return;
@@ -208,7 +208,7 @@ public class LoginActivity extends MagBaseActivity {
 					loginSuccess(result, password);
 				} else if ("need_security_code".equals(result.code())) {
 					// 服务器要求图形验证码: 显示后再登录
-					codelayooutV.setVisibility(View.VISIBLE);
+					codeLayoutV.setVisibility(View.VISIBLE);
 					codelayoutlineV.setVisibility(View.VISIBLE);
 					codeV.setText("");
 					refreshCode();

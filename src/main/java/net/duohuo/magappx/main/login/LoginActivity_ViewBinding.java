@@ -173,7 +173,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     target.codelayoutlineV = Utils.findRequiredView(source, R.id.codelayoutline, "field 'codelayoutlineV'");
-    target.codelayooutV = Utils.findRequiredView(source, R.id.codelayout, "field 'codelayooutV'");
+    target.codeLayoutV = Utils.findRequiredView(source, R.id.codelayout, "field 'codeLayoutV'");
     view = Utils.findRequiredView(source, R.id.fast_login, "field 'fastLogin' and method 'fastLogin'");
     target.fastLogin = Utils.castView(view, R.id.fast_login, "field 'fastLogin'", LinearLayout.class);
     fastLoginView = view;
@@ -219,7 +219,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.codeV = null;
     target.piccodeV = null;
     target.codelayoutlineV = null;
-    target.codelayooutV = null;
+    target.codeLayoutV = null;
     target.fastLogin = null;
     target.fastTipsV = null;
 

@@ -96,9 +96,9 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 	@BindView(R.id.codelayoutline)
 	View codelayoutlineV;
 	@BindView(R.id.codelayout)
-	View codelayooutV;
+	View codeLayoutV;
 	@BindView(R.id.choice_country)
-	View choiceCoutryV;
+	View choiceCountryV;
 	@BindView(R.id.layout)
 	View layoutV;
 	@BindView(R.id.country)
@@ -220,7 +220,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 		Net net = Net.url(API.User.registerPhoneCode);
 		net.param("country_code", areaCode);
 		net.param("phone", phone);
-		if (codelayooutV.getVisibility() == View.VISIBLE) {
+		if (codeLayoutV.getVisibility() == View.VISIBLE) {
 			net.param("security_code", pcodeV.getText().toString());
 		}
 		net.post(new Task<Result>() {
@@ -233,7 +233,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 				}
 				isCodeGetting = false;
 				if ("need_security_code".equals(result.code())) {
-					codelayooutV.setVisibility(View.VISIBLE);
+					codeLayoutV.setVisibility(View.VISIBLE);
 					codelayoutlineV.setVisibility(View.VISIBLE);
 					refreshCode();
 					pcodeV.requestFocus();

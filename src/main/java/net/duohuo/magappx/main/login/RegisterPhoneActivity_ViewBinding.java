@@ -142,11 +142,11 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
             }
         });
         target.codelayoutlineV = Utils.findRequiredView(source, R.id.codelayoutline, "field 'codelayoutlineV'");
-        target.codelayooutV = Utils.findRequiredView(source, R.id.codelayout, "field 'codelayooutV'");
-        view = Utils.findRequiredView(source, R.id.choice_country, "field 'choiceCoutryV' and method 'choiceCountry'");
+        target.codeLayoutV = Utils.findRequiredView(source, R.id.codelayout, "field 'codeLayoutV'");
+        view = Utils.findRequiredView(source, R.id.choice_country, "field 'choiceCountryV' and method 'choiceCountry'");
         // choice_country is stored as a plain View, so no cast is done and any view class is
         // accepted there.
-        target.choiceCoutryV = view;
+        target.choiceCountryV = view;
         choiceCountryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -196,8 +196,8 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
         target.pcodeV = null;
         target.piccodeV = null;
         target.codelayoutlineV = null;
-        target.codelayooutV = null;
-        target.choiceCoutryV = null;
+        target.codeLayoutV = null;
+        target.choiceCountryV = null;
         target.layoutV = null;
         target.countryV = null;
         target.regionV = null;
