@@ -187,10 +187,10 @@ public class UserDetailActivity extends MagBaseActivity {
             }
             // Expects three dash-separated numbers, or the parse throws. Month is stored
             // zero-based for DatePickerDialog, e.g. "1990-03-05" gives month 2.
-            String[] strData = userInfo.getBirth().split("-");
-            userInfo.year = Integer.parseInt(strData[0]);
-            userInfo.month = Integer.parseInt(strData[1]) - 1;
-            userInfo.day = Integer.parseInt(strData[2]);
+            String[] birthParts = userInfo.getBirth().split("-");
+            userInfo.year = Integer.parseInt(birthParts[0]);
+            userInfo.month = Integer.parseInt(birthParts[1]) - 1;
+            userInfo.day = Integer.parseInt(birthParts[2]);
             DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
 
                 @Override
@@ -199,9 +199,9 @@ public class UserDetailActivity extends MagBaseActivity {
                     // Month goes back to one-based and is not zero-padded, e.g. "1990-3-5", which
                     // the lenient parse below still accepts.
                     userInfo.setBirth(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                    SimpleDateFormat dateformate = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     try {
-                        Date date = dateformate.parse(userInfo.getBirth());
+                        Date date = dateFormat.parse(userInfo.getBirth());
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(date);
                         // The chosen date is already in userInfo here. A future date only skips

@@ -130,11 +130,11 @@ public class UserInformationActivity extends MagBaseActivity{
 							// date. This writes into userInfo as well.
 							userInfo.setBirth("1980-01-01");
 						}
-						String [] strData=userInfo.getBirth().split("-");
-						userInfo.year = Integer.parseInt(strData[0]);
+						String [] birthParts=userInfo.getBirth().split("-");
+						userInfo.year = Integer.parseInt(birthParts[0]);
 						// The picker's months are zero based, so "1990-05-20" opens with month 4.
-						userInfo.month = Integer.parseInt(strData[1]) - 1;
-						userInfo.day = Integer.parseInt(strData[2]);
+						userInfo.month = Integer.parseInt(birthParts[1]) - 1;
+						userInfo.day = Integer.parseInt(birthParts[2]);
 						DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
 							@Override
 							public void onDateSet(DatePicker datePicker, int year, int month, int day) {
@@ -143,9 +143,9 @@ public class UserInformationActivity extends MagBaseActivity{
 								// still accepts it, because numeric fields take fewer digits when
 								// parsing.
 								userInfo.setBirth(year+"-"+(month+1)+"-"+day);
-								SimpleDateFormat dateformate = new SimpleDateFormat("yyyy-MM-dd");
+								SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 								try {
-									Date date = dateformate.parse(userInfo.getBirth());
+									Date date = dateFormat.parse(userInfo.getBirth());
 									Calendar cal = Calendar.getInstance();
 									cal.setTime(date);
 									Calendar now = Calendar.getInstance();
