@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -66,8 +67,8 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 	private void setListener() {
 		listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> parentView, View arg1, final int position,
-					long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parentView, View view, final int position,
+					long id) {
 				// List positions count header views too. A negative offset means a header was
 				// long-pressed, so no dialog opens and returning false leaves the event unhandled.
 				if(position-listview.getHeaderViewsCount()<0){
@@ -81,8 +82,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 
 							@Override
 							public void onClick(int which) {
-								// -1 is the confirm button
-								if (which == -1) {
+								if (which == DialogInterface.BUTTON_POSITIVE) {
 									IYWContactService contactService = AlichatHelper.getInstance().getImCore().getContactService();
 									// Unblocking runs in two steps. The IM contact service removes
 									// the contact first, and only its onSuccess posts blackDelete
@@ -95,7 +95,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 											removeBlackContact(getResources().getString(R.string.app_code)+black.getUserId(),getResources().getString(R.string.im_appkey), new IWxCallback(){
 
 												@Override
-												public void onSuccess(Object... arg0) {
+												public void onSuccess(Object... data) {
 													Net request=Net.url("https://m.app.example/mag/user/v1/User/blackDelete");
 													request.param("black_id", black.getUserId());
 													request.post(new Task<Result>() {
@@ -106,7 +106,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 															// retry.
 															if(result.success()){
 																Toast.makeText(BlackListActivity.this,"移除成功",Toast.LENGTH_SHORT).show();
-																// 行是按 position 减去头部数取的, 删除也用这个下标 (原来删的是 position, 有头部时删错行)
+																// 行是按 position 减去头部数取的, 删除也用这个下标
 																adapter.remove(position - listview.getHeaderViewsCount());
 																adapter.refresh();
 															}else{
@@ -119,12 +119,12 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 												}
 
 												@Override
-												public void onError(int i, String s) {
+												public void onError(int code, String desc) {
 
 												}
 
 												@Override
-												public void onProgress(int i) {
+												public void onProgress(int progress) {
 
 												}
 											}
