@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 
 import java.util.List;
 
@@ -89,8 +88,7 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
 				// Usable coupons arrive under data.list. A failed result yields null, not an empty
 				// list.
 				if (result.success()) {
-					JSONArray dataList = result.json().getJSONObject("data").getJSONArray("list");
-					return JSON.parseArray(dataList.toJSONString(), Ticket.class);
+					return JSON.parseArray(result.json().getJSONObject("data").getJSONArray("list").toJSONString(), Ticket.class);
 				}
 				return null;
 			}
@@ -110,8 +108,7 @@ public class TicketlistAcitivity extends MagBaseActivity implements BeanAdapter.
 				if (result.success()) {
 					// The history endpoint puts the array directly under data, unlike data.list on
 					// the left tab, so the two builders are not interchangeable.
-					JSONArray dataList = result.json().getJSONArray("data");
-					return JSON.parseArray(dataList.toJSONString(), Ticket.class);
+					return JSON.parseArray(result.json().getJSONArray("data").toJSONString(), Ticket.class);
 				}
 				return null;
 			}
